@@ -1,0 +1,36 @@
+package com.torlaro.jiyang.module.report.tab;
+
+import android.support.v4.app.Fragment;
+
+import java.util.List;
+
+/**
+ * Sticky event that passes the tab bean and the page list to NewsTabActivity. It stores the given
+ * references without copying them, so the activity's edits reach the sender's objects.
+ */
+public class NoName {
+    private NewsTabBean newsTabBeanList;
+    private List<Fragment> fragments;
+
+
+    public NoName(NewsTabBean newsTabBeanList, List<Fragment> fragments) {
+        this.newsTabBeanList = newsTabBeanList;
+        this.fragments = fragments;
+    }
+
+    public NewsTabBean getNewsTabBeanList() {
+        return newsTabBeanList;
+    }
+
+    public void setNewsTabBeanList(NewsTabBean newsTabBeanList) {
+        this.newsTabBeanList = newsTabBeanList;
+    }
+
+    public List<Fragment> getFragments() {
+        return fragments;
+    }
+
+    public void setFragments(List<Fragment> fragments) {
+        this.fragments = fragments;
+    }
+}
