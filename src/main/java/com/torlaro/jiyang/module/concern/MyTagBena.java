@@ -1,0 +1,67 @@
+package com.torlaro.jiyang.module.concern;
+
+import java.util.List;
+
+/**
+ * The tags the user follows.
+ */
+public class MyTagBena {
+
+    private int code;
+    private String msg;
+    private List<TagBean> tag;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<TagBean> getTag() {
+        return tag;
+    }
+
+    public void setTag(List<TagBean> tag) {
+        this.tag = tag;
+    }
+
+    public static class TagBean {
+        private int id;
+        private String name;
+        private int collectnum;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public int getCollectnum() {
+            return collectnum;
+        }
+
+        public void setCollectnum(int collectnum) {
+            this.collectnum = collectnum;
+        }
+    }
+}
