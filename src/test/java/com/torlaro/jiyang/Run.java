@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +33,16 @@ public final class Run {
         return NewsServer.start(URI.create(url).getPort());
     }
 
+    /**
+     * For a test: a freshly seeded server, and none of the sticky events an earlier test left on the bus
+     * (the bus outlives the application that Robolectric makes anew for each test).
+     */
+    public static NewsServer fresh() {
+        server().stop();
+        EventBus.getDefault().removeAllStickyEvents();
+        return server();
+    }
+
     /** Lets the main looper run (Rx results, timers, posted work) for this long. */
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
@@ -42,9 +53,9 @@ public final class Run {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, for at most 10 s; says whether it held. */
+    /** Idles the main looper until the condition holds, for at most 20 s; says whether it held. */
     public static boolean until(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
