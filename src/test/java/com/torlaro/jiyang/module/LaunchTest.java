@@ -75,7 +75,8 @@ public class LaunchTest {
         cacheAd();
         ActivityController<LaunchActivity> splash = launch();
         splash.get().findViewById(R.id.launcher_button).performClick();
-        assertEquals(MainActivity.class.getName(), started());
+        Intent now = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), now.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
         splash.pause().stop().destroy();
 
