@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.torlaro.jiyang.server.NewsServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,11 +38,20 @@ public final class Run {
 
     /**
      * For a test: a freshly seeded server, and none of the sticky events an earlier test left on the bus
-     * (the bus outlives the application that Robolectric makes anew for each test).
+     * (the bus outlives the application that Robolectric makes anew for each test), nor ButterKnife's click
+     * debounce left off (one static flag, set back by a message on the main looper that a test ending right
+     * after a click never runs).
      */
     public static NewsServer fresh() {
         server().stop();
         EventBus.getDefault().removeAllStickyEvents();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server();
     }
 
