@@ -122,4 +122,18 @@ public final class Run {
             Thread.currentThread().interrupt();
         }
     }
+
+    /**
+     * Like until, but the paused main looper's clock moves on with the time waited, so that what waits on
+     * it (layout passes of changed lists, view animations, delayed posts) happens too.
+     */
+    public static boolean untilTimed(final Callable<Boolean> condition) {
+        return until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                return condition.call();
+            }
+        });
+    }
 }
