@@ -74,6 +74,9 @@ public class VideoListFragment extends Fragment {
         id = getArguments().getInt("id");
 
         list = new ArrayList<>();
+        // A page dropped by the pager comes back with an empty list, which the first refresh
+        // fills from the newest again.
+        bigTime = 0;
 
         // The "new items" banner starts hidden. onFinishRefresh shows it only while its alpha is
         // exactly 0.
