@@ -71,6 +71,12 @@ public class SittingCommendActivity extends BaseActivity implements TabLayout.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.commend_activity);
         ButterKnife.bind(this);
+        commentBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
         // setupWithViewPager further down removes these tabs and rebuilds them from the adapter's
         // page titles, so the text that shows comes from titles.

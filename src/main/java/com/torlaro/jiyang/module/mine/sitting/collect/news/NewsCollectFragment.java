@@ -81,6 +81,9 @@ public class NewsCollectFragment extends Fragment {
                 newBean.setNtitle(list.get(position).getNtitle());
                 newBean.setNowtime(list.get(position).getNowtime());
                 newBean.setNauthor(list.get(position).getNauthor());
+                newBean.setNauthor_headimg(list.get(position).getNauthor_headimg());
+                newBean.setNewsimg(list.get(position).getNewsimg());
+                newBean.setComments(list.get(position).getComments());
                 newBean.setIscollect(true);
                 NVObj nvObj = new NVObj(newBean,null);
                 Intent intent = new Intent();

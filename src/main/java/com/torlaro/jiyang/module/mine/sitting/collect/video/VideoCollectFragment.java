@@ -80,7 +80,7 @@ public class VideoCollectFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The detail bean is built by hand and marked collected, since every row here is.
-                // Counts, length and the author image are not copied.
+                // The length and play count are not copied; the detail screen does not read them.
                 VideoListBean.VideosBean bean = new VideoListBean.VideosBean();
                 bean.setNewsurl(list.get(position).getNewsurl());
                 bean.setVid(list.get(position).getVid());
@@ -90,6 +90,8 @@ public class VideoCollectFragment extends Fragment {
                 bean.setVtitle(list.get(position).getVtitle());
                 bean.setNowtime(list.get(position).getNowtime());
                 bean.setVauthor(list.get(position).getVauthor());
+                bean.setVaimg(list.get(position).getVaimg());
+                bean.setComments(list.get(position).getComments());
 
                 NVObj nvObj = new NVObj(null, bean);
                 Intent intent = new Intent(getActivity(), CommentActivity.class);

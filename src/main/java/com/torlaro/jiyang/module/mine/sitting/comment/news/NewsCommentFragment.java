@@ -78,6 +78,8 @@ public class NewsCommentFragment extends Fragment {
                 newBean.setNtitle(list.get(position).getInfo().getNtitle());
                 newBean.setNowtime(list.get(position).getInfo().getNowtime());
                 newBean.setNauthor(list.get(position).getInfo().getNauthor());
+                newBean.setNauthor_headimg(list.get(position).getInfo().getNauthor_headimg());
+                newBean.setNewsimg(list.get(position).getInfo().getNewsimg());
                 NVObj nvObj = new NVObj(newBean, null);
 
                 Intent intent = new Intent();

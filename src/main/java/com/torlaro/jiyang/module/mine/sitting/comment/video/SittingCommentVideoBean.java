@@ -78,6 +78,7 @@ public class SittingCommentVideoBean {
             private String vtitle;
             private String vauthor;
             private String vimg;
+            private String vaimg;
             private String nowtime;
             private String newsurl;
             private String shareurl;
@@ -114,6 +115,14 @@ public class SittingCommentVideoBean {
 
             public void setVimg(String vimg) {
                 this.vimg = vimg;
+            }
+
+            public String getVaimg() {
+                return vaimg;
+            }
+
+            public void setVaimg(String vaimg) {
+                this.vaimg = vaimg;
             }
 
             public String getNowtime() {

@@ -78,6 +78,8 @@ public class VideoCommentFragment extends Fragment {
                 bean.setNowtime(list.get(position).getInfo().getNowtime());
                 bean.setComments(list.get(position).getInfo().getComments());
                 bean.setVauthor(list.get(position).getInfo().getVauthor());
+                bean.setVimg(list.get(position).getInfo().getVimg());
+                bean.setVaimg(list.get(position).getInfo().getVaimg());
                 NVObj nvObj = new NVObj(null, bean);
                 Intent intent=new Intent(getActivity(), CommentActivity.class);
                 startActivity(intent);
