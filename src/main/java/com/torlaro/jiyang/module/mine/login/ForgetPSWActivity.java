@@ -17,6 +17,7 @@ import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.base.BaseActivity;
 import com.torlaro.jiyang.module.mine.login.bean.GetVerifyCodeBean;
 import com.torlaro.jiyang.module.mine.login.bean.RegistBean;
+import com.torlaro.jiyang.utils.MD5Tools;
 import com.torlaro.jiyang.utils.OtherCounUtil;
 
 import okhttp3.FormBody;
@@ -63,7 +64,7 @@ public class ForgetPSWActivity extends BaseActivity implements OtherCounUtil.Tim
                 RequestBody body = new FormBody.Builder()
                         .add("phone", forgetPhone.getText().toString())
                         .add("telcode", forgetVerifyCode.getText().toString())
-                        .add("pwd", forgetPsw.getText().toString())
+                        .add("pwd", MD5Tools.MD5(forgetPsw.getText().toString()))
                         .build();
 
                 App.getSittingApi().changePSW(body)

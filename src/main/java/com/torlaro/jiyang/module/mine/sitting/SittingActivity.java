@@ -211,7 +211,7 @@ public class SittingActivity extends BaseActivity implements CompoundButton.OnCh
                             .setTitle("提示").setMessage("是否退出账号？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    EventBus.clearCaches();
+                                    EventBus.getDefault().removeStickyEvent(com.torlaro.jiyang.module.mine.login.bean.LoginBean.class);
                                     if (SP.getString("loginType").equals("QQ")) {
                                         UMShareAPI.get(SittingActivity.this).deleteOauth(SittingActivity.this, SHARE_MEDIA.QQ, SittingActivity
                                                 .this);
