@@ -85,10 +85,6 @@ public class ConcernFragment extends Fragment {
     private TextView text;
     private TextView total;
     private ConcernBean bean;
-    /**
-     * Counts resumes while logged in. Only a count of 1 starts the news refresh automatically.
-     */
-    private int time;
     private List<ConcernNewsBean.NewsBean> news;
     @BindView(R.id.visitor_change)
     LinearLayout visitorChange;
@@ -170,7 +166,8 @@ public class ConcernFragment extends Fragment {
                                 if (concernNewsBean.getCode() == 0) {
                                     concernNotLogin.setVisibility(View.GONE);
                                     concernLoginRefresh.setVisibility(View.VISIBLE);
-                                    news.addAll(concernNewsBean.getNews());
+                                    // the newer items go on top, so the first item stays the newest
+                                    news.addAll(0, concernNewsBean.getNews());
                                     newsAdapter.notifyDataSetChanged();
                                 } else {
                                     Toast.makeText(getActivity(), concernNewsBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -266,10 +263,6 @@ public class ConcernFragment extends Fragment {
         super.onResume();
         if (SP.getBoolean("login")) {
             visitorLogin.setVisibility(View.GONE);
-            // The count goes up before the request, and the time == 1 check reads it only when the
-            // reply arrives. Two resumes before the first reply therefore skip the automatic
-            // refresh.
-            time++;
             RequestBody body = new FormBody.Builder()
                     .add("token", "")
                     .add("uid", SP.getString("id"))
@@ -304,7 +297,9 @@ public class ConcernFragment extends Fragment {
                                     // of followed tags.
                                     text.setText("我的关注：" + myTagBena.getTag().get(0).getName());
                                     total.setText("全部关注" + myTagBena.getTag().size() + "个");
-                                    if (time == 1) {
+                                    // the feed starts whenever it isn't showing yet: on the first
+                                    // resume, after following in the catalogue, after logging in again
+                                    if (concernLoginRefresh.getVisibility() != View.VISIBLE) {
                                         concernLoginRefresh.startRefresh();
                                     }
                                 }
@@ -350,8 +345,13 @@ public class ConcernFragment extends Fragment {
                     // a counts the tags marked as followed. At least one is required before setTag
                     // is called.
                     int a = 0;
+                    // the first marked tag, which the header names once following succeeds
+                    int first = 0;
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).isFollow()) {
+                            if (a == 0) {
+                                first = i;
+                            }
                             a++;
                         }
                     }
@@ -374,6 +374,7 @@ public class ConcernFragment extends Fragment {
                         // This copy exists because a is reassigned in the loop, so the anonymous
                         // Observer cannot capture it.
                         int finalA = a;
+                        String firstName = list.get(first).getName();
                         App.getNewsApi().setTag(body)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -391,7 +392,7 @@ public class ConcernFragment extends Fragment {
                                     @Override
                                     public void onNext(RegistBean registBean) {
                                         if (registBean.getCode() == 0) {
-                                            text.setText("我的关注：" + list.get(0).getName());
+                                            text.setText("我的关注：" + firstName);
                                             total.setText("全部关注" + finalA + "个");
                                             // On success, the header updates and the news feed
                                             // reloads.
