@@ -1,8 +1,11 @@
 package com.torlaro.jiyang;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.torlaro.jiyang.module.IndexActivity;
@@ -10,6 +13,7 @@ import com.torlaro.jiyang.module.LaunchActivity;
 import com.torlaro.jiyang.module.MainActivity;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +40,17 @@ public class Start {
         }
         final Activity main = screen;
         System.out.println("screen: " + main.getClass().getSimpleName());
-        Run.idle(3000);
+        // the clock moves on too, so frames are drawn and the rows' images load
+        final long end = System.currentTimeMillis() + 3000;
+        Run.untilTimed(() -> System.currentTimeMillis() > end);
         View root = main.getWindow().getDecorView();
         for (String text : Run.texts(root)) {
             System.out.println("  " + text);
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // the first draw starts the images' cross-fade from their placeholders; the second shows them
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
