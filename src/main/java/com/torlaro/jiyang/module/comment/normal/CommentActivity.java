@@ -216,16 +216,17 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
             Glide.with(this).load(nvObj.getNewBean().getNauthor_headimg()).into(commentAuthorHead);
             commentAuthorName.setText(nvObj.getNewBean().getNauthor());
 
-            // Counts of 1000 and up are shown in thousands with one decimal. For example, 1234
+            // Counts over 99999 show as "99K". Counts of 1000 and up are shown in thousands with
+            // one decimal. For example, 1234
             // becomes 1.234 and shows as "1.2K", while 999 shows as "999". DecimalFormat rounds
             // half-even by default, so 1250 shows as "1.2K".
-            if (newsBean.getComments() > 999) {
+            if (newsBean.getComments() > 99999) {
+                newsCommentCommentBT.setText("99K");
+            } else if (newsBean.getComments() > 999) {
                 DecimalFormat fnum = new DecimalFormat("##0.0");
                 double num = (double) (newsBean.getComments()) / (double) 1000;
                 String s = fnum.format(num);
                 newsCommentCommentBT.setText(s + "K");
-            } else if (newsBean.getComments() > 99999) {
-                newsCommentCommentBT.setText("99K");
             } else {
                 newsCommentCommentBT.setText(newsBean.getComments() + "");
             }
@@ -234,13 +235,13 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
             videosBean = nvObj.getVideosBean();
             Glide.with(this).load(nvObj.getVideosBean().getVaimg()).into(commentAuthorHead);
             commentAuthorName.setText(nvObj.getVideosBean().getVauthor());
-            if (videosBean.getComments() > 999) {
+            if (videosBean.getComments() > 99999) {
+                newsCommentCommentBT.setText("99K");
+            } else if (videosBean.getComments() > 999) {
                 DecimalFormat fnum = new DecimalFormat("##0.0");
                 double num = (double) (videosBean.getComments()) / (double) 1000;
                 String s = fnum.format(num);
                 newsCommentCommentBT.setText(s + "K");
-            } else if (videosBean.getComments() > 99999) {
-                newsCommentCommentBT.setText("99K");
             } else {
                 newsCommentCommentBT.setText(videosBean.getComments() + "");
             }
@@ -304,13 +305,13 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
                                         if (registBean.getCode() == 0) {
                                             EventBus.getDefault().postSticky("刷新");
                                             newsBean.setComments(newsBean.getComments() + 1);
-                                            if (newsBean.getComments() > 999) {
+                                            if (newsBean.getComments() > 99999) {
+                                                newsCommentCommentBT.setText("99K");
+                                            } else if (newsBean.getComments() > 999) {
                                                 DecimalFormat fnum = new DecimalFormat("##0.0");
                                                 double num = (double) (newsBean.getComments()) / (double) 1000;
                                                 String s = fnum.format(num);
                                                 newsCommentCommentBT.setText(s + "K");
-                                            } else if (newsBean.getComments() > 99999) {
-                                                newsCommentCommentBT.setText("99K");
                                             } else {
                                                 newsCommentCommentBT.setText(newsBean.getComments() + "");
                                             }
@@ -352,13 +353,13 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
                                         if (registBean.getCode() == 0) {
                                             EventBus.getDefault().postSticky("刷新");
                                             videosBean.setComments(videosBean.getComments() + 1);
-                                            if (videosBean.getComments() > 999) {
+                                            if (videosBean.getComments() > 99999) {
+                                                newsCommentCommentBT.setText("99K");
+                                            } else if (videosBean.getComments() > 999) {
                                                 DecimalFormat fnum = new DecimalFormat("##0.0");
                                                 double num = (double) (videosBean.getComments()) / (double) 1000;
                                                 String s = fnum.format(num);
                                                 newsCommentCommentBT.setText(s + "K");
-                                            } else if (videosBean.getComments() > 99999) {
-                                                newsCommentCommentBT.setText("99K");
                                             } else {
                                                 newsCommentCommentBT.setText(videosBean.getComments() + "");
                                             }
@@ -685,8 +686,7 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
                             });
                             dialog.show();
 
-                        }
-                        if (snsPlatform.mKeyword.equals("umeng_sharebutton_sys")) {
+                        } else if (snsPlatform.mKeyword.equals("umeng_sharebutton_sys")) {
                             shareText("分享给好友", shareTitle + (newsBean == null ? videosBean.getShareurl() : newsBean.getNewsurl()));
                         } else if (snsPlatform.mKeyword.equals("umeng_sharebutton_copy")) {
                             copyText();

@@ -309,7 +309,7 @@ public class WithContentFragment extends Fragment {
                                 intent.putExtra("url", recommendNewsBean.getNews().get(position).getNewsurl());
                             } else {
                                 intent.setClass(getActivity(), CommentActivity.class);
-                                EventBus.getDefault().post(new NVObj(new Gson().fromJson(new Gson().toJson(recommendNewsBean.getNews().get(position)), NewsDataBean.NewsBean.class), null));
+                                EventBus.getDefault().postSticky(new NVObj(new Gson().fromJson(new Gson().toJson(recommendNewsBean.getNews().get(position)), NewsDataBean.NewsBean.class), null));
                             }
                             startActivity(intent);
                         }
@@ -358,7 +358,7 @@ public class WithContentFragment extends Fragment {
                                 intent.putExtra("url", recommendVideoBean.getVideos().get(position).getNewsurl());
                             } else {
                                 intent.setClass(getActivity(), CommentActivity.class);
-                                EventBus.getDefault().post(new NVObj(null, new Gson().fromJson(new Gson().toJson(recommendVideoBean.getVideos().get(position)), VideoListBean.VideosBean.class)));
+                                EventBus.getDefault().postSticky(new NVObj(null, new Gson().fromJson(new Gson().toJson(recommendVideoBean.getVideos().get(position)), VideoListBean.VideosBean.class)));
                             }
                             startActivity(intent);
                         }
@@ -385,6 +385,7 @@ public class WithContentFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -431,13 +432,6 @@ public class WithContentFragment extends Fragment {
                     }
                 });
     }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
-    }
-
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -102,16 +102,11 @@ public class WithoutCommentFragment extends Fragment {
 
 
     @Override
-    public void onStop() {
-        super.onStop();
-        EventBus.getDefault().unregister(this);
-        EventBus.clearCaches();
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
+        EventBus.clearCaches();
     }
 
     @Override
