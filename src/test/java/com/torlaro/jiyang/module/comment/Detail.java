@@ -1,0 +1,191 @@
+package com.torlaro.jiyang.module.comment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.torlaro.jiyang.App;
+import com.torlaro.jiyang.NVObj;
+import com.torlaro.jiyang.R;
+import com.torlaro.jiyang.module.comment.normal.CommentActivity;
+import com.torlaro.jiyang.module.mine.LoginActivity;
+import com.torlaro.jiyang.module.mine.login.bean.LoginBean;
+import com.torlaro.jiyang.module.report.news.bean.NewsDataBean;
+import com.torlaro.jiyang.module.video.list.VideoListBean;
+import com.torlaro.jiyang.utils.MD5Tools;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+/** For the detail-screen tests: the items as the lists hand them on, the screen as they open it, the page's part. */
+public final class Detail {
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private Detail() {
+    }
+
+    /** The news item of channel 1's first page, as news/news gives it to the news list. */
+    public static NewsDataBean.NewsBean news(int nid) {
+        NewsDataBean page = App.getNewsApi().getNewsList(new FormBody.Builder().add("token", "").add("ntid", "1")
+                .add("isnews", "1").add("time", "0").build()).toBlocking().first();
+        for (NewsDataBean.NewsBean n : page.getNews()) {
+            if (n.getNid() == nid) {
+                return n;
+            }
+        }
+        throw new AssertionError("no news " + nid);
+    }
+
+    /** The video of category 1, as video/videos gives it to the video list. */
+    public static VideoListBean.VideosBean video(int vid) {
+        VideoListBean page = App.getVideoApi().getVideoList(new FormBody.Builder().add("token", "").add("vtid", "1")
+                .add("isnews", "1").add("time", "0").build()).toBlocking().first();
+        for (VideoListBean.VideosBean v : page.getVideos()) {
+            if (v.getVid() == vid) {
+                return v;
+            }
+        }
+        throw new AssertionError("no video " + vid);
+    }
+
+    /** Opens the detail screen as the lists do: the item posted sticky, then CommentActivity started. */
+    public static ActivityController<CommentActivity> open(NVObj item, Intent intent) {
+        EventBus.getDefault().postSticky(item);
+        intent.setClass(RuntimeEnvironment.getApplication(), CommentActivity.class);
+        return track(Robolectric.buildActivity(CommentActivity.class, intent).setup().visible());
+    }
+
+    /** The next screen the app started, opened as the system would. */
+    public static <T extends Activity> T next(Class<T> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(cls.getName())) {
+            throw new AssertionError("started: " + intent);
+        }
+        return track(Robolectric.buildActivity(cls, intent).setup().visible()).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
+    /**
+     * Destroys the screens a test opened, so that their fragments leave the bus (which outlives the
+     * test) and don't answer the next test's events.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+        opened.clear();
+    }
+
+    public static ActivityController<CommentActivity> open(NVObj item) {
+        return open(item, new Intent());
+    }
+
+    /** The system WebView inside the article's X5 WebView. */
+    public static WebView webView(CommentActivity a) {
+        return (WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.with_comment_WEB)).getView();
+    }
+
+    public static ShadowWebView web(CommentActivity a) {
+        return shadowOf(webView(a));
+    }
+
+    /** The WebView's part: the page it was given starts and loads to 100%. */
+    public static void loads(CommentActivity a) {
+        web(a).getWebViewClient().onPageStarted(webView(a), web(a).getLastLoadedUrl(), null);
+        web(a).getWebChromeClient().onProgressChanged(webView(a), 100);
+    }
+
+    /** The page's part once loaded: it reports its head's height and its whole height to the bridge. */
+    public static void pageLoads(CommentActivity a, int offset, int height) {
+        loads(a);
+        JS js = (JS) web(a).getJavascriptInterface("android");
+        js.getOffset(offset);
+        js.getHeight(height);
+    }
+
+    /**
+     * A tap, and the main thread's turn after it: ButterKnife's click listeners take no further tap
+     * (on any view) until then, as taps come apart.
+     */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /**
+     * Lets the screen animate for this long, drawing its frames as the host does (Robolectric doesn't
+     * draw by itself, and a smooth scroll moves only while it is drawn).
+     */
+    public static void frames(Activity a, int millis) {
+        View root = a.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            root.draw(canvas);
+        }
+    }
+
+    /** What the phone login hands the login screen (on the bus) for this seeded user. */
+    public static LoginBean login(String tel) {
+        return App.getLoginApi().getLoginResult(new FormBody.Builder().add("tel", tel)
+                .add("pwd", MD5Tools.MD5("123456")).build()).toBlocking().first();
+    }
+
+    /** Logs in through the login screen: it stores the user that the phone login hands it. */
+    public static void logIn(String tel) {
+        track(Robolectric.buildActivity(LoginActivity.class).setup());
+        EventBus.getDefault().post(login(tel));
+    }
+
+    /** Taps the row of a list (recommendations) whose title is this text. */
+    public static void tapRow(ListView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(((TextView) list.getChildAt(i).findViewById(R.id.recommend_tv)).getText().toString())) {
+                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    /** Taps the button with this word on the share board that is showing. */
+    public static void board(String word) {
+        View board = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        board.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View button : found) {
+            if (((TextView) button).getText().toString().equals(word)) {
+                tap(button);
+                return;
+            }
+        }
+        throw new AssertionError("no button " + word);
+    }
+}
