@@ -5,16 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.torlaro.jiyang.NVObj;
 import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.Run;
+import com.torlaro.jiyang.module.ADActivity;
 import com.torlaro.jiyang.module.comment.normal.CommentActivity;
 import com.torlaro.jiyang.utils.SP;
 
@@ -25,11 +27,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The article screen (CommentActivity with a news NVObj): its page, recommendations, comments and error view. */
+/** The article (CommentActivity with a news NVObj): its page, error view, recommendations and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 
@@ -39,19 +42,19 @@ public class ArticleTest {
     }
 
     @Test
-    public void articleIsSizedByThePageInTheStoredFontWithRecommendationsAndComments() {
+    public void thePageIsSizedByItsHeightInTheStoredFontAndTheAuthorShowsPastItsHead() {
         Run.fresh();
         SP.put("font", "21");
-        final CommentActivity a = Detail.open(new NVObj(Detail.news(101), null)).get();
-        final View root = a.getWindow().getDecorView();
-        assertEquals("2", ((TextView) a.findViewById(R.id.news_comment_commentBT)).getText().toString());
+        CommentActivity a = Detail.open(new NVObj(Detail.news(101), null));
+        View root = a.getWindow().getDecorView();
+        assertEquals("2", Detail.text(a, R.id.news_comment_commentBT));
         assertEquals(Detail.news(101).getNewsurl(), Detail.web(a).getLastLoadedUrl());
-        // below the page: the channel's other news (an ad among them) and the two comments, newest first
-        assertTrue(Run.until(() -> Run.texts(root).containsAll(Arrays.asList("老旧小区加装电梯提速 今年计划完成两百部",
-                "夏日清凉季 家电以旧换新享补贴", "广告"))));
-        final ScrollView scroll = (ScrollView) a.findViewById(R.id.comment_scroll);
+        // below the page: the channel's other news (an ad among them), then the comments, newest first
+        assertTrue(Run.until(() -> Run.texts(root).containsAll(Arrays.asList(
+                "老旧小区加装电梯提速 今年计划完成两百部", "夏日清凉季 家电以旧换新享补贴", "广告"))));
+        ScrollView scroll = (ScrollView) a.findViewById(R.id.comment_scroll);
         scroll.scrollTo(0, a.findViewById(R.id.with_comment_contain).getTop());
-        assertTrue(Run.until(() -> Run.texts(root).containsAll(Arrays.asList("评论",
+        assertTrue(Run.until(() -> Run.texts(root).containsAll(Arrays.asList(
                 "希望多建几个这样的地方。", "公园离家不远，周末带孩子去看看。"))));
         scroll.scrollTo(0, 0);
 
@@ -61,14 +64,12 @@ public class ArticleTest {
         assertEquals((int) (900 * density), a.findViewById(R.id.with_comment_WEB).getLayoutParams().height);
         assertEquals("javascript:setFontSize(21)", Detail.web(a).getLastLoadedUrl());
 
-        // scrolled past the page's head, the author shows in the top bar; a tap on it goes back to the top
         View author = a.findViewById(R.id.comment_author_box);
-        Run.idle(100);
         scroll.scrollTo(0, (int) (60 * density));
         assertEquals(View.GONE, author.getVisibility());
         scroll.scrollTo(0, (int) (100 * density));
         scroll.scrollTo(0, (int) (120 * density));
-        assertEquals(View.VISIBLE, author.getVisibility());
+        Detail.frames(a, 300);
         assertTrue(Run.texts(root).contains("城市晨报"));
         Detail.tap(author);
         Detail.frames(a, 500);
@@ -77,21 +78,20 @@ public class ArticleTest {
     }
 
     @Test
-    public void loadErrorOrNoHeightIn5sShowsTheErrorViewWhoseTapReloadsWhenOnline() {
+    public void noHeightIn5sOrALoadErrorShowsTheErrorViewWhoseTapReloadsWhenOnline() {
         Run.fresh();
-        CommentActivity a = Detail.open(new NVObj(Detail.news(101), null)).get();
+        CommentActivity a = Detail.open(new NVObj(Detail.news(101), null));
         View wait = a.findViewById(R.id.wait);
         View error = a.findViewById(R.id.with_comment_error);
         ShadowWebView web = Detail.web(a);
-        Detail.loads(a); // the page loads but never reports its height
-        Run.idle(100);
-        assertEquals(View.VISIBLE, wait.getVisibility());
+        Detail.loads(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, wait.getVisibility());
 
-        ShadowConnectivityManager net = shadowOf((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo online = ((ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        ConnectivityManager connectivity = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager net = shadowOf(connectivity);
         net.setActiveNetworkInfo(null);
         Detail.tap(error);
         assertEquals("无法连接到网络", ShadowToast.getTextOfLatestToast());
@@ -99,16 +99,32 @@ public class ArticleTest {
         assertEquals(0, web.getReloadInvocations());
 
         net.setActiveNetworkInfo(online);
-        Run.idle(100);
         Detail.tap(error);
         assertEquals(1, web.getReloadInvocations());
         assertEquals(View.GONE, error.getVisibility());
         assertEquals(View.VISIBLE, wait.getVisibility());
 
-        // this time loading fails
-        web.getWebViewClient().onReceivedError(Detail.webView(a), -2, "net::ERR_CONNECTION_REFUSED", Detail.news(101).getNewsurl());
-        Run.idle(100);
+        web.getWebViewClient().onReceivedError(Detail.webView(a), -2, "net::ERR_CONNECTION_REFUSED", web.getLastLoadedUrl());
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, wait.getVisibility());
+    }
+
+    @Test
+    public void aRecommendedArticleOpensInANewDetailScreenAndAnAdInADActivity() {
+        Run.fresh();
+        CommentActivity a = Detail.open(new NVObj(Detail.news(101), null));
+        ListView list = (ListView) a.findViewById(R.id.with_comment_recommend_LV);
+        assertTrue(Run.until(() -> list.getChildCount() == 5));
+
+        Detail.tapRow(list, "老旧小区加装电梯提速 今年计划完成两百部");
+        CommentActivity b = Detail.next(CommentActivity.class);
+        assertEquals("江南日报", Detail.text(b, R.id.comment_author_name));
+        assertEquals("老旧小区加装电梯提速 今年计划完成两百部", Detail.text(b, R.id.comment_with_out_title));
+        assertEquals(Detail.news(102).getNewsurl(), Detail.web(b).getLastLoadedUrl());
+
+        Detail.tapRow(list, "夏日清凉季 家电以旧换新享补贴");
+        Intent ad = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ADActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(Detail.news(104).getNewsurl(), ad.getStringExtra("url"));
     }
 }

@@ -8,9 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.webkit.WebView;
 
 import com.torlaro.jiyang.App;
 import com.torlaro.jiyang.NVObj;
@@ -35,19 +35,17 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** For the detail-screen tests: the items as the lists hand them on, the screen as they open it, the page's part. */
+/** For the detail-screen tests: items as the lists get them, the screen as they open it, the page's part, taps. */
 public final class Detail {
-
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private Detail() {
     }
 
-    /** The news item of channel 1's first page, as news/news gives it to the news list. */
+    /** An item of channel 1 / video category 1, as news/news or video/videos gives it to the lists. */
     public static NewsDataBean.NewsBean news(int nid) {
-        NewsDataBean page = App.getNewsApi().getNewsList(new FormBody.Builder().add("token", "").add("ntid", "1")
-                .add("isnews", "1").add("time", "0").build()).toBlocking().first();
-        for (NewsDataBean.NewsBean n : page.getNews()) {
+        for (NewsDataBean.NewsBean n : App.getNewsApi().getNewsList(new FormBody.Builder().add("token", "")
+                .add("ntid", "1").add("isnews", "1").add("time", "0").build()).toBlocking().first().getNews()) {
             if (n.getNid() == nid) {
                 return n;
             }
@@ -55,11 +53,9 @@ public final class Detail {
         throw new AssertionError("no news " + nid);
     }
 
-    /** The video of category 1, as video/videos gives it to the video list. */
     public static VideoListBean.VideosBean video(int vid) {
-        VideoListBean page = App.getVideoApi().getVideoList(new FormBody.Builder().add("token", "").add("vtid", "1")
-                .add("isnews", "1").add("time", "0").build()).toBlocking().first();
-        for (VideoListBean.VideosBean v : page.getVideos()) {
+        for (VideoListBean.VideosBean v : App.getVideoApi().getVideoList(new FormBody.Builder().add("token", "")
+                .add("vtid", "1").add("isnews", "1").add("time", "0").build()).toBlocking().first().getVideos()) {
             if (v.getVid() == vid) {
                 return v;
             }
@@ -74,7 +70,11 @@ public final class Detail {
         return track(Robolectric.buildActivity(CommentActivity.class, intent).setup().visible());
     }
 
-    /** The next screen the app started, opened as the system would. */
+    public static CommentActivity open(NVObj item) {
+        return open(item, new Intent()).get();
+    }
+
+    /** The screen the app started next, opened as the system would. */
     public static <T extends Activity> T next(Class<T> cls) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(cls.getName())) {
@@ -88,10 +88,7 @@ public final class Detail {
         return controller;
     }
 
-    /**
-     * Destroys the screens a test opened, so that their fragments leave the bus (which outlives the
-     * test) and don't answer the next test's events.
-     */
+    /** Destroys the test's screens: they leave the bus, which outlives the test. */
     public static void closeAll() {
         for (ActivityController<?> controller : opened) {
             controller.destroy();
@@ -99,11 +96,17 @@ public final class Detail {
         opened.clear();
     }
 
-    public static ActivityController<CommentActivity> open(NVObj item) {
-        return open(item, new Intent());
+    /** Logs in through the login screen: it stores the user the phone login hands it. */
+    public static void logIn(String tel) {
+        track(Robolectric.buildActivity(LoginActivity.class).setup());
+        EventBus.getDefault().post(login(tel));
     }
 
-    /** The system WebView inside the article's X5 WebView. */
+    public static LoginBean login(String tel) {
+        return App.getLoginApi().getLoginResult(new FormBody.Builder().add("tel", tel)
+                .add("pwd", MD5Tools.MD5("123456")).build()).toBlocking().first();
+    }
+
     public static WebView webView(CommentActivity a) {
         return (WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.with_comment_WEB)).getView();
     }
@@ -112,13 +115,13 @@ public final class Detail {
         return shadowOf(webView(a));
     }
 
-    /** The WebView's part: the page it was given starts and loads to 100%. */
+    /** The WebView's part: the page starts and loads to 100%. */
     public static void loads(CommentActivity a) {
         web(a).getWebViewClient().onPageStarted(webView(a), web(a).getLastLoadedUrl(), null);
         web(a).getWebChromeClient().onProgressChanged(webView(a), 100);
     }
 
-    /** The page's part once loaded: it reports its head's height and its whole height to the bridge. */
+    /** Then the page's part: it tells the bridge its head's height and its whole height. */
     public static void pageLoads(CommentActivity a, int offset, int height) {
         loads(a);
         JS js = (JS) web(a).getJavascriptInterface("android");
@@ -126,10 +129,11 @@ public final class Detail {
         js.getHeight(height);
     }
 
-    /**
-     * A tap, and the main thread's turn after it: ButterKnife's click listeners take no further tap
-     * (on any view) until then, as taps come apart.
-     */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A tap, then the main thread's turn (until then ButterKnife's listeners take no tap). */
     public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,47 +143,21 @@ public final class Detail {
         tap(a.findViewById(id));
     }
 
-    /**
-     * Lets the screen animate for this long, drawing its frames as the host does (Robolectric doesn't
-     * draw by itself, and a smooth scroll moves only while it is drawn).
-     */
-    public static void frames(Activity a, int millis) {
-        View root = a.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            root.draw(canvas);
-        }
-    }
-
-    /** What the phone login hands the login screen (on the bus) for this seeded user. */
-    public static LoginBean login(String tel) {
-        return App.getLoginApi().getLoginResult(new FormBody.Builder().add("tel", tel)
-                .add("pwd", MD5Tools.MD5("123456")).build()).toBlocking().first();
-    }
-
-    /** Logs in through the login screen: it stores the user that the phone login hands it. */
-    public static void logIn(String tel) {
-        track(Robolectric.buildActivity(LoginActivity.class).setup());
-        EventBus.getDefault().post(login(tel));
-    }
-
-    /** Taps the row of a list (recommendations) whose title is this text. */
+    /** Taps the list row (a recommendation) with this title. */
     public static void tapRow(ListView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (title.equals(((TextView) list.getChildAt(i).findViewById(R.id.recommend_tv)).getText().toString())) {
-                list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                list.performItemClick(list.getChildAt(i), i, i);
                 return;
             }
         }
         throw new AssertionError("no row " + title);
     }
 
-    /** Taps the button with this word on the share board that is showing. */
+    /** Taps the button with this word on the share board. */
     public static void board(String word) {
-        View board = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ArrayList<View> found = new ArrayList<>();
-        board.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
         for (View button : found) {
             if (((TextView) button).getText().toString().equals(word)) {
                 tap(button);
@@ -187,5 +165,15 @@ public final class Detail {
             }
         }
         throw new AssertionError("no button " + word);
+    }
+
+    /** Lets the screen animate, drawing frames as the host would (a smooth scroll moves only when drawn). */
+    public static void frames(Activity a, int millis) {
+        View root = a.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            root.draw(canvas);
+        }
     }
 }

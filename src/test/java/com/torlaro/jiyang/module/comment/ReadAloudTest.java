@@ -36,14 +36,14 @@ public class ReadAloudTest {
     public void readSpeaksTheArticlesTextAndPausesAndResumesIt() throws Exception {
         Run.fresh();
         String text = App.getNewsApi().getNewsContent(101).toBlocking().first().getData();
-        final CommentActivity a = Detail.open(new NVObj(Detail.news(101), null)).get();
+        CommentActivity a = Detail.open(new NVObj(Detail.news(101), null));
         Run.idle(500);
         // The host's speech engine says each sentence at once; the main thread is let run one task at
         // a time, so that the reading is still going when the button is tapped again.
         a.findViewById(R.id.news_comment_read).performClick();
         step(() -> "开始语音播报".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.close_voice, icon(a));
-        final ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertTrue(text.startsWith(speech.getLastSpokenText()));
 
         a.findViewById(R.id.news_comment_read).performClick();
@@ -58,7 +58,7 @@ public class ReadAloudTest {
         List<String> said = speech.getSpokenTextList();
         assertTrue(text.endsWith(said.get(said.size() - 1)));
 
-        CommentActivity video = Detail.open(new NVObj(null, Detail.video(3001))).get();
+        CommentActivity video = Detail.open(new NVObj(null, Detail.video(3001)));
         Detail.tap(video, R.id.news_comment_read);
         assertEquals("只有新闻支持阅读功能", ShadowToast.getTextOfLatestToast());
     }

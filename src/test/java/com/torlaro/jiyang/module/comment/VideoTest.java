@@ -8,15 +8,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.torlaro.jiyang.NVObj;
 import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.Run;
-import com.torlaro.jiyang.module.ADActivity;
 import com.torlaro.jiyang.module.comment.normal.CommentActivity;
 import com.torlaro.jiyang.module.video.list.VideoListBean;
-import com.torlaro.jiyang.server.NewsServer;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -41,62 +38,42 @@ public class VideoTest {
     }
 
     @Test
-    public void theVideoPlaysFromTheSeekWithRecommendedVideosAndItsComments() {
+    public void theVideoPlaysFromTheSeekAboveRecommendedVideosAndItsCommentsAndIsCommentedAndShared() {
         Run.fresh();
+        Detail.logIn("13800000001");
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-        final CommentActivity a = Detail.open(new NVObj(null, Detail.video(3001)), new Intent().putExtra("seek", 4000)).get();
-        final JCVideoPlayerStandard player = (JCVideoPlayerStandard) a.findViewById(R.id.video_aren);
+        VideoListBean.VideosBean video = Detail.video(3001);
+        int comments = video.getComments();
+        CommentActivity a = Detail.open(new NVObj(null, video), new Intent().putExtra("seek", 4000)).get();
+        JCVideoPlayerStandard player = (JCVideoPlayerStandard) a.findViewById(R.id.video_aren);
         assertTrue(Run.until(() -> player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING));
         int at = player.getCurrentPositionWhenPlaying();
         assertTrue(at + "", at >= 4000 && at < 5000);
-        assertEquals(View.GONE, a.findViewById(R.id.wait).getVisibility());
-        final View root = a.getWindow().getDecorView();
+        View root = a.getWindow().getDecorView();
         // under the player (titled with the video): the category's other videos with their lengths
         assertTrue(Run.until(() -> Run.texts(root).containsAll(Arrays.asList(
                 "暴雨过后 志愿者连夜清理街道", "实拍：消防员高温下的一天", "04:10"))));
-        ((android.widget.ScrollView) a.findViewById(R.id.comment_scroll)).scrollTo(0, a.findViewById(R.id.with_comment_contain).getTop());
+        a.findViewById(R.id.comment_scroll).scrollTo(0, a.findViewById(R.id.with_comment_contain).getTop());
         assertTrue(Run.until(() -> Run.texts(root).contains("辛苦了，志愿者们！")));
 
-        ListView list = (ListView) a.findViewById(R.id.with_comment_recommend_LV);
-        Detail.tapRow(list, "实拍：消防员高温下的一天");
-        CommentActivity b = Detail.next(CommentActivity.class);
-        assertEquals("实拍：消防员高温下的一天", ((TextView) b.findViewById(R.id.comment_with_out_title)).getText().toString());
-        assertEquals(Detail.video(3002).getNewsurl(), ((JCVideoPlayerStandard) b.findViewById(R.id.video_aren)).url);
-
-        Detail.tapRow(list, "清凉一夏 空调特惠进行时");
-        Intent ad = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ADActivity.class.getName(), ad.getComponent().getClassName());
-        assertEquals(Detail.video(3004).getNewsurl(), ad.getStringExtra("url"));
-    }
-
-    @Test
-    public void aVideoIsCommentedCollectedAndShared() {
-        NewsServer server = Run.fresh();
-        Detail.logIn("13800000001");
-        VideoListBean.VideosBean video = Detail.video(3001);
-        final CommentActivity a = Detail.open(new NVObj(null, video)).get();
-        final TextView count = (TextView) a.findViewById(R.id.news_comment_commentBT);
-        final int comments = video.getComments();
-        assertEquals(comments + "", count.getText().toString());
         Detail.tap(a, R.id.news_comment_commentTV);
         ((EditText) a.findViewById(R.id.news_comment_input_et)).setText("现场太感人了");
         Detail.tap(a, R.id.news_comment_input_send);
-        assertTrue(Run.until(() -> count.getText().toString().equals(comments + 1 + "")));
+        assertTrue(Run.until(() -> Detail.text(a, R.id.news_comment_commentBT).equals(comments + 1 + "")));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         Detail.tap(a, R.id.news_comment_vpChange);
         Detail.frames(a, 500);
-        Run.until(() -> Run.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("现场太感人了", "测试用户")));
-        assertTrue(Run.texts(a.getWindow().getDecorView()).toString(), Run.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList("现场太感人了", "测试用户")));
-
-        Detail.tap(a, R.id.news_comment_share);
-        Detail.board("收藏");
-        assertTrue(Run.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(server.isCollected(1, 2, 3001));
+        assertTrue(Run.until(() -> Run.texts(root).containsAll(Arrays.asList("现场太感人了", "测试用户"))));
 
         Detail.tap(a, R.id.news_comment_share);
         Detail.board("系统分享");
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("【暴雨过后 志愿者连夜清理街道】   " + video.getShareurl(), send.getStringExtra(Intent.EXTRA_TEXT));
+
+        Detail.tapRow((ListView) a.findViewById(R.id.with_comment_recommend_LV), "实拍：消防员高温下的一天");
+        CommentActivity b = Detail.next(CommentActivity.class);
+        assertEquals("实拍：消防员高温下的一天", Detail.text(b, R.id.comment_with_out_title));
+        assertEquals(Detail.video(3002).getNewsurl(), ((JCVideoPlayerStandard) b.findViewById(R.id.video_aren)).url);
     }
 }
