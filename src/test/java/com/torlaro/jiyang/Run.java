@@ -4,21 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torlaro.jiyang.module.mine.login.bean.LoginBean;
 import com.torlaro.jiyang.server.NewsServer;
+import com.torlaro.jiyang.utils.MD5Tools;
+import com.torlaro.jiyang.utils.SP;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -147,5 +155,31 @@ public final class Run {
                 return condition.call();
             }
         });
+    }
+
+    /** Logged in as the phone login screen leaves it: seeded user uid (password 123456) through login/login, kept in SP as the app keeps it. */
+    public static void login(int uid) {
+        String tel = "1380000000" + uid;
+        LoginBean bean = App.getLoginApi().getLoginResult(new FormBody.Builder().add("tel", tel)
+                .add("pwd", MD5Tools.MD5("123456")).build()).toBlocking().first();
+        SP.put("login", true);
+        SP.put("id", bean.getUsers().getUid() + "");
+        SP.put("token", bean.getToken());
+        SP.put("headPic", bean.getUsers().getHeadimg());
+        SP.put("nickName", bean.getUsers().getNickname());
+        SP.put("push", bean.getUsers().getIsPush() == 1);
+        SP.put("loginType", "phone");
+        SP.put("tel", tel);
+        SP.put("pwd", "123456");
+    }
+
+    /** Moves the clock on and draws the screen meanwhile, so that scrolls, page changes and fades finish. */
+    public static void frames(Activity a, int millis) {
+        View root = a.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            root.draw(canvas);
+        }
     }
 }

@@ -69,10 +69,10 @@ public class ArticleTest {
         assertEquals(View.GONE, author.getVisibility());
         scroll.scrollTo(0, (int) (100 * density));
         scroll.scrollTo(0, (int) (120 * density));
-        Detail.frames(a, 300);
+        Run.frames(a, 300);
         assertTrue(Run.texts(root).contains("城市晨报"));
         Detail.tap(author);
-        Detail.frames(a, 500);
+        Run.frames(a, 500);
         assertEquals(0, scroll.getScrollY());
         assertEquals(View.GONE, author.getVisibility());
     }

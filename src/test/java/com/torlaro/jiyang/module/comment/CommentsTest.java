@@ -47,14 +47,14 @@ public class CommentsTest {
         CommentActivity a = Detail.open(new NVObj(Detail.news(101), null));
         ViewPager pages = (ViewPager) a.findViewById(R.id.news_vp);
         Detail.tap(a, R.id.news_comment_vpChange);
-        Detail.frames(a, 500);
+        Run.frames(a, 500);
         assertEquals(1, pages.getCurrentItem());
         assertEquals(View.GONE, a.findViewById(R.id.news_comment_commentNum).getVisibility());
         assertTrue(Run.until(() -> Run.texts(a.getWindow().getDecorView()).containsAll(Arrays.asList(
                 "市区新增三处口袋公园 周末向市民开放", "希望多建几个这样的地方。", "公园离家不远，周末带孩子去看看。"))));
 
         Detail.tap(a, R.id.news_comment_vpChange);
-        Detail.frames(a, 500);
+        Run.frames(a, 500);
         assertEquals(0, pages.getCurrentItem());
         assertEquals(View.VISIBLE, a.findViewById(R.id.news_comment_commentNum).getVisibility());
     }

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,7 +20,6 @@ import com.torlaro.jiyang.module.report.news.bean.NewsDataBean;
 import com.torlaro.jiyang.module.video.list.VideoListBean;
 import com.torlaro.jiyang.utils.MD5Tools;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,13 +164,4 @@ public final class Detail {
         throw new AssertionError("no button " + word);
     }
 
-    /** Lets the screen animate, drawing frames as the host would (a smooth scroll moves only when drawn). */
-    public static void frames(Activity a, int millis) {
-        View root = a.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int t = 0; t < millis; t += 20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            root.draw(canvas);
-        }
-    }
 }

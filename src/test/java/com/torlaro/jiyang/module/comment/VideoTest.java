@@ -62,7 +62,7 @@ public class VideoTest {
         assertTrue(Run.until(() -> Detail.text(a, R.id.news_comment_commentBT).equals(comments + 1 + "")));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         Detail.tap(a, R.id.news_comment_vpChange);
-        Detail.frames(a, 500);
+        Run.frames(a, 500);
         assertTrue(Run.until(() -> Run.texts(root).containsAll(Arrays.asList("现场太感人了", "测试用户"))));
 
         Detail.tap(a, R.id.news_comment_share);

@@ -60,14 +60,6 @@ public class ConcernTest {
         return main.get();
     }
 
-    /** What the login screen stores for seeded user 1. */
-    private static void login() {
-        SP.put("login", true);
-        SP.put("id", "1");
-        SP.put("token", "t1");
-        SP.put("nickName", "测试用户");
-        SP.put("loginType", "phone");
-    }
 
     /** Back on the main screen from another one. */
     private void back(Activity other) {
@@ -165,7 +157,7 @@ public class ConcernTest {
         next(ChooseConCernActivity.class);
 
         // logged in, following nothing: the panel stays; 关注 needs a selected tag
-        login();
+        Run.login(1);
         main.pause().resume();
         a.findViewById(R.id.visitor_concern).performClick();
         assertEquals("至少选择一个关注", ShadowToast.getTextOfLatestToast());
@@ -190,7 +182,7 @@ public class ConcernTest {
     @Config(qualifiers = "h470dp") // a feed longer than the screen
     public void feed() {
         Run.fresh();
-        login();
+        Run.login(1);
         Activity a = tab();
         // followed in the catalogue (民生, 教育; 音乐 among 娱乐): the feed replaces the visitor panel
         catalogue(a, 0, 0, 0, 2, 1, 2);
@@ -226,7 +218,7 @@ public class ConcernTest {
         SP.put("notFirst", true);
         main.pause().resume();
         assertTrue(a.findViewById(R.id.concern_not_login).isShown());
-        login();
+        Run.login(1);
         main.pause().resume();
         until(() -> lv.isShown());
         assertEquals(13, lv.getCount());
@@ -235,7 +227,7 @@ public class ConcernTest {
     @Test
     public void pullDownPutsNewerItemsOnTopOnce() {
         Run.fresh();
-        login();
+        Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 2);
         ListView lv = (ListView) a.findViewById(R.id.concern_login_lv);
@@ -280,7 +272,7 @@ public class ConcernTest {
     @Test
     public void myTagsUnfollow() {
         NewsServer server = Run.fresh();
-        login();
+        Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 1, 4, 0);
         ListView feed = (ListView) a.findViewById(R.id.concern_login_lv);
@@ -314,7 +306,7 @@ public class ConcernTest {
         dialog.dismiss();
         assertFalse(server.followsTag(1, 1));
 
-        login();
+        Run.login(1);
         clickRow(types, 1);
         List<String> shown = rows(tags, 3);
         assertEquals("电影", shown.get(0));

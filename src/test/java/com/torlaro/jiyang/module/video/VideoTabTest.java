@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -95,22 +93,13 @@ public class VideoTabTest {
         assertEquals("社会", tabs.getTabAt(0).getText().toString());
         ViewGroup strip = (ViewGroup) tabs.getChildAt(0);
         strip.getChildAt(11).performClick();
-        drawFrames();
+        Run.frames(main, 1000);
         assertEquals("高考", tabs.getTabAt(11).getText().toString());
         assertTrue(Run.until(() -> Run.texts(page()).contains("考前一晚该做什么")));
         // back to the first category, whose page the pager dropped meanwhile: it lists its videos again
         strip.getChildAt(0).performClick();
-        drawFrames();
+        Run.frames(main, 1000);
         assertTrue(Run.until(() -> Run.texts(page()).contains("暴雨过后 志愿者连夜清理街道")));
-    }
-
-    /** A second of the screen being drawn (it ends the pager's page scroll, which happens while drawing). */
-    private void drawFrames() {
-        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            main.getWindow().getDecorView().draw(canvas);
-        }
     }
 
     @Test

@@ -30,7 +30,6 @@ import com.torlaro.jiyang.module.comment.ImgJs;
 import com.torlaro.jiyang.module.mine.LoginActivity;
 import com.torlaro.jiyang.module.report.news.bean.NewsDataBean;
 import com.torlaro.jiyang.server.NewsServer;
-import com.torlaro.jiyang.utils.SP;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -72,12 +71,6 @@ public class GalleryTest {
     public static <T extends Activity> T openFromNewsList(int nid) {
         tapRow(newsList(), nid);
         return Run.next();
-    }
-
-    /** Logged in as the login screen leaves it. */
-    static void logIn() {
-        SP.put("login", true);
-        SP.put("id", "1");
     }
 
     /** The platform web view holding the page. */
@@ -150,7 +143,7 @@ public class GalleryTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(Run.next() instanceof LoginActivity);
 
-        logIn();
+        Run.login(1);
         collect.performClick();
         assertTrue(Run.until(() -> server.isCollected(1, 1, 103)));
         assertTrue(Run.until(() -> shadowOf(collect.getDrawable()).getCreatedFromResId() == R.drawable.collect_light));
@@ -162,7 +155,7 @@ public class GalleryTest {
     @Test
     public void commentIsSentAndCounted() {
         Run.fresh();
-        logIn();
+        Run.login(1);
         BigImageCommentActivity gallery = openFromNewsList(103);
         TextView count = (TextView) gallery.findViewById(R.id.news_comment_commentBT);
         View input = gallery.findViewById(R.id.news_input);
@@ -183,7 +176,7 @@ public class GalleryTest {
     @Test
     public void shareBoardSharesAndCopies() {
         Run.fresh();
-        logIn();
+        Run.login(1);
         BigImageCommentActivity gallery = openFromNewsList(103);
 
         gallery.findViewById(R.id.news_comment_share).performClick();
@@ -205,7 +198,7 @@ public class GalleryTest {
     @Test
     public void countBoxListsSendsAndLikes() {
         Run.fresh();
-        logIn();
+        Run.login(1);
         BigImageCommentActivity gallery = openFromNewsList(103);
         gallery.findViewById(R.id.news_comment_vpChange).performClick();
         BigImgListActivity comments = Run.next();

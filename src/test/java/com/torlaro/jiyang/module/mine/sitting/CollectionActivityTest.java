@@ -65,7 +65,7 @@ public class CollectionActivityTest {
     @Test
     public void newsCollections() {
         Run.fresh();
-        Mine.login(1);
+        Run.login(1);
         collect(1, 101, 102, 103);
         CollectionActivity screen = Mine.open(R.id.user_collection);
         final ListView lv = list(screen, 0);
@@ -92,7 +92,7 @@ public class CollectionActivityTest {
     @Test
     public void pagingAndUncollecting() {
         NewsServer server = Run.fresh();
-        Mine.login(1);
+        Run.login(1);
         collect(1, 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 111, 112);
         CollectionActivity screen = Mine.open(R.id.user_collection);
         final ListView lv = list(screen, 0);
@@ -119,7 +119,7 @@ public class CollectionActivityTest {
     @Test
     public void videoCollections() {
         NewsServer server = Run.fresh();
-        Mine.login(1);
+        Run.login(1);
         collect(2, 3002, 3001);
         CollectionActivity screen = Mine.open(R.id.user_collection);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.collection_tab)).getChildAt(0);

@@ -20,7 +20,7 @@ public class MessageAndFeedbackTest {
     @Test
     public void messages() {
         Run.fresh();
-        Mine.login(1);
+        Run.login(1);
         MessageActivity messages = Mine.open(R.id.user_message);
         assertTrue(Run.texts(messages.getWindow().getDecorView()).contains("我的消息"));
     }
@@ -29,7 +29,7 @@ public class MessageAndFeedbackTest {
     @Test
     public void feedback() {
         Run.fresh();
-        Mine.login(3);
+        Run.login(3);
         WebActivity web = Mine.open(R.id.user_feedback);
         assertEquals("意见反馈", ((TextView) web.findViewById(R.id.back_view_title)).getText().toString());
         assertEquals("http://feedback.example/index.php/appapi/feedback/add/uid/3", web.getIntent().getStringExtra("url"));

@@ -44,7 +44,7 @@ public class SittingActivityTest {
     @Test
     public void pushSwitch() {
         NewsServer server = Run.fresh();
-        Mine.login(1);
+        Run.login(1);
         JPushInterface.stopPush(RuntimeEnvironment.getApplication());
         SittingActivity sitting = Mine.open(R.id.user_sitting);
         Switch push = (Switch) sitting.findViewById(R.id.sitting_push);

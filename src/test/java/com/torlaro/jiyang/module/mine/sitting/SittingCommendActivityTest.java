@@ -47,7 +47,7 @@ public class SittingCommendActivityTest {
     @Test
     public void myComments() {
         Run.fresh();
-        Mine.login(2);
+        Run.login(2);
         SittingCommendActivity screen = Mine.open(R.id.user_comment);
         final ListView news = list(screen, 0);
         assertTrue(Run.until(() -> news.getChildCount() == 2));
@@ -81,7 +81,7 @@ public class SittingCommendActivityTest {
     @Test
     public void loadMore() {
         Run.fresh();
-        Mine.login(2);
+        Run.login(2);
         for (int nid = 104; nid <= 113; nid++) {
             App.getNewsApi().sendComment(new FormBody.Builder().add("token", SP.getString("token")).add("uid", "2")
                     .add("nid", nid + "").add("review", "评论" + nid).build()).toBlocking().first();
