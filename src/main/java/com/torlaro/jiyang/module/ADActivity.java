@@ -50,7 +50,8 @@ public class ADActivity extends BaseActivity {
         if (JCVideoPlayer.backPress()) {
             return;
         }
-        super.onBackPressed();
+        // finish() itself, which opens the main screen after the launch ad
+        finish();
     }
 
     /**

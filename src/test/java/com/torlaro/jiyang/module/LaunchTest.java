@@ -87,6 +87,9 @@ public class LaunchTest {
         assertEquals(server.base() + "page/ad/launch", ad.getIntent().getStringExtra("url"));
         ad.findViewById(R.id.back_view_img).performClick();
         assertEquals(MainActivity.class.getName(), started());
+        // the back key leads there too
+        Robolectric.buildActivity(ADActivity.class, ad.getIntent()).setup().get().onBackPressed();
+        assertEquals(MainActivity.class.getName(), started());
     }
 
     @Test

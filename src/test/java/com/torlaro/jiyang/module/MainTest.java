@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -33,9 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 public class MainTest {
 
     @Test
-    public void theFourTabsSwitchPagesColoursAndIcons() {
+    public void theFourTabsSwitchPagesColoursAndIconsAndFillTheScreen() {
         Run.fresh();
+        Run.login(2);
         MainActivity main = open();
+        View container = main.findViewById(R.id.main_container);
         int[][] tabs = {
                 {R.id.main_recommend_box, R.id.main_recommend_text, R.id.main_recommend_img, R.mipmap.tabbar_icon_guanzhu_selected},
                 {R.id.main_video_box, R.id.main_video_text, R.id.main_video_img, R.mipmap.tabbar_icon_video_selected},
@@ -45,7 +48,10 @@ public class MainTest {
         int select = main.getResources().getColor(R.color.select);
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i][0]).performClick();
-            Run.idle(100);
+            Run.frames(main, 100);
+            View shown = page(main, pages[i]).getView();
+            assertEquals(container.getWidth(), shown.getWidth());
+            assertEquals(container.getHeight(), shown.getHeight());
             for (int j = 0; j < tabs.length; j++) {
                 TextView text = (TextView) main.findViewById(tabs[j][1]);
                 ImageView img = (ImageView) main.findViewById(tabs[j][2]);

@@ -90,7 +90,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.main_user_fragment, null);
+        View v = inflater.inflate(R.layout.main_user_fragment, container, false);
 
         unbinder = ButterKnife.bind(this, v);
 

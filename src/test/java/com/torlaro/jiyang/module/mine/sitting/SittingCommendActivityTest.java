@@ -41,7 +41,7 @@ public class SittingCommendActivityTest {
     }
 
     /**
-     * User 2's comments on news and videos, each with the user's name, the item's title, the comment and
+     * User 2's name and avatar in the header, and user 2's comments on news and videos, each with the user's name, the item's title, the comment and
      * its likes; a tap opens the item with its comment count and author, ready to share; the back arrow closes.
      */
     @Test
@@ -49,6 +49,9 @@ public class SittingCommendActivityTest {
         Run.fresh();
         Run.login(2);
         SittingCommendActivity screen = Mine.open(R.id.user_comment);
+        assertEquals("江边的风", text(screen.getWindow().getDecorView(), R.id.comment_name));
+        final ImageView head = (ImageView) screen.findViewById(R.id.comment_head);
+        assertTrue(Run.until(() -> shadowOf(head.getDrawable()).getCreatedFromResId() != R.mipmap.panda));
         final ListView news = list(screen, 0);
         assertTrue(Run.until(() -> news.getChildCount() == 2));
         View row = news.getChildAt(0);

@@ -17,10 +17,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.base.BaseActivity;
 import com.torlaro.jiyang.module.mine.sitting.comment.news.NewsCommentFragment;
 import com.torlaro.jiyang.module.mine.sitting.comment.video.VideoCommentFragment;
+import com.torlaro.jiyang.utils.SP;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -71,6 +73,9 @@ public class SittingCommendActivity extends BaseActivity implements TabLayout.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.commend_activity);
         ButterKnife.bind(this);
+        // the header shows the logged-in user, as the mine tab does
+        Glide.with(this).load(SP.getString("headPic")).error(R.mipmap.panda).into(commentHead);
+        commentName.setText(SP.getString("nickName"));
         commentBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
