@@ -94,7 +94,10 @@ final class NewsCalls {
         return m;
     }
 
-    /** ?id=&type= other items: the same channel's newest first, then the newest of the rest */
+    /**
+     * ?id=&type= other items: the same channel's newest first, then the newest of the rest; of news, only
+     * articles and ads (the app opens a recommendation as an article unless it is typed "ad")
+     */
     private Object recommend(NewsServer.Req r) {
         int id = r.num("id");
         int type = r.num("type");
@@ -104,7 +107,7 @@ final class NewsCalls {
             List<Data.NewsItem> same = new ArrayList<>();
             List<Data.NewsItem> rest = new ArrayList<>();
             for (Data.NewsItem n : data.news.values()) {
-                if (n.nid != id) {
+                if (n.nid != id && (n.type.equals("ad") || n.newsType.equals("1"))) {
                     (n.ntid == ntid ? same : rest).add(n);
                 }
             }

@@ -1,6 +1,7 @@
 package com.torlaro.jiyang.module.comment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.ScrollView;
 
@@ -26,8 +28,10 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -110,21 +114,51 @@ public class ArticleTest {
     }
 
     @Test
-    public void aRecommendedArticleOpensInANewDetailScreenAndAnAdInADActivity() {
+    public void aRecommendedArticleOpensInANewDetailScreenThatLeavesThisOneAsItWasAndAnAdInADActivity() {
         Run.fresh();
-        CommentActivity a = Detail.open(new NVObj(Detail.news(101), null));
+        Detail.logIn("13800000001");
+        ActivityController<CommentActivity> first = Detail.open(new NVObj(Detail.news(101), null), new Intent());
+        CommentActivity a = first.get();
         ListView list = (ListView) a.findViewById(R.id.with_comment_recommend_LV);
-        assertTrue(Run.until(() -> list.getChildCount() == 5));
+        ListView comments = (ListView) a.findViewById(R.id.comment_with_out_lv);
+        assertTrue(Run.until(() -> list.getChildCount() == 5 && comments.getCount() == 2));
+        for (int i = 0; i < list.getCount(); i++) {
+            assertFalse(((RecommendNewsBean.NewsBean) list.getItemAtPosition(i)).getNewsurl().contains("page/gallery/"));
+        }
 
         Detail.tapRow(list, "老旧小区加装电梯提速 今年计划完成两百部");
-        CommentActivity b = Detail.next(CommentActivity.class);
+        first.pause().stop();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<CommentActivity> second = Robolectric.buildActivity(CommentActivity.class, opened).setup().visible();
+        CommentActivity b = second.get();
         assertEquals("江南日报", Detail.text(b, R.id.comment_author_name));
         assertEquals("老旧小区加装电梯提速 今年计划完成两百部", Detail.text(b, R.id.comment_with_out_title));
         assertEquals(Detail.news(102).getNewsurl(), Detail.web(b).getLastLoadedUrl());
+        // a comment sent on 102 shows in 102's lists alone
+        send(b, "电梯加装要快");
+        assertTrue(Run.until(() -> ((ListView) b.findViewById(R.id.with_comment_lv)).getCount() == 1));
+        Run.idle(500);
+        assertEquals(1, ((ListView) b.findViewById(R.id.comment_with_out_lv)).getCount());
+
+        // back on 101: its title, page and comments, and a comment sent there lands on 101
+        second.pause().stop().destroy();
+        first.restart().resume();
+        assertEquals("市区新增三处口袋公园 周末向市民开放", Detail.text(a, R.id.comment_with_out_title));
+        assertEquals(Detail.news(101).getNewsurl(), Detail.web(a).getLastLoadedUrl());
+        assertEquals(2, comments.getCount());
+        send(a, "公园也要多建");
+        assertTrue(Run.until(() -> comments.getCount() == 3
+                && ((ListView) a.findViewById(R.id.with_comment_lv)).getCount() == 3));
 
         Detail.tapRow(list, "夏日清凉季 家电以旧换新享补贴");
         Intent ad = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ADActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals(Detail.news(104).getNewsurl(), ad.getStringExtra("url"));
+    }
+
+    private static void send(CommentActivity a, String text) {
+        Detail.tap(a, R.id.news_comment_commentTV);
+        ((EditText) a.findViewById(R.id.news_comment_input_et)).setText(text);
+        Detail.tap(a, R.id.news_comment_input_send);
     }
 }

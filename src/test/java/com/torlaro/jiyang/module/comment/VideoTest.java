@@ -75,5 +75,8 @@ public class VideoTest {
         CommentActivity b = Detail.next(CommentActivity.class);
         assertEquals("实拍：消防员高温下的一天", Detail.text(b, R.id.comment_with_out_title));
         assertEquals(Detail.video(3002).getNewsurl(), ((JCVideoPlayerStandard) b.findViewById(R.id.video_aren)).url);
+        // the screen it was opened from keeps its video
+        assertEquals("暴雨过后 志愿者连夜清理街道", Detail.text(a, R.id.comment_with_out_title));
+        assertEquals(video.getNewsurl(), player.url);
     }
 }

@@ -32,6 +32,7 @@ import com.torlaro.jiyang.server.NewsServer;
 import com.torlaro.jiyang.utils.SP;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -213,15 +214,20 @@ public class ConcernTest {
         assertEquals("市区新增三处口袋公园 周末向市民开放",
                 EventBus.getDefault().getStickyEvent(NVObj.class).getNewBean().getNtitle());
 
-        // logged out: the visitor panel; logged in again: the feed
+        // logged out: the visitor panel; another user logged in, following 交通: only 交通's news
         SP.clean();
         SP.put("notFirst", true);
         main.pause().resume();
         assertTrue(a.findViewById(R.id.concern_not_login).isShown());
-        Run.login(1);
-        main.pause().resume();
-        until(() -> lv.isShown());
-        assertEquals(13, lv.getCount());
+        Run.login(2);
+        catalogue(a, 0, 1);
+        until(() -> lv.isShown() && lv.getCount() == 5);
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < 5; i++) {
+            titles.add(((ConcernNewsBean.NewsBean) lv.getItemAtPosition(i)).getNtitle());
+        }
+        assertEquals(Arrays.asList("夜间公交线路优化调整 新增两条通宵线", "河道清淤工程完工 沿岸步道同步贯通",
+                "城市马拉松报名开启 名额两万个", "高速服务区充电桩实现全覆盖"), titles);
     }
 
     @Test

@@ -200,10 +200,15 @@ public class WithContentFragment extends Fragment {
 
     /**
      * Runs during register with the last posted NVObj, and again for each new one while
-     * registered. Without a news bean, getVideosBean must be non-null.
+     * registered; only the first is taken, the item this screen was opened with (a recommendation
+     * tapped here is posted for the next screen). Without a news bean, getVideosBean must be
+     * non-null.
      */
     @Subscribe(sticky = true)
     public void isNews(final NVObj obj) {
+        if (XSID != 0) {
+            return;
+        }
 
         if (obj.getNewBean() != null) {
             Log.e("aa", obj.getNewBean().getNewsurl() + "   url");
@@ -374,8 +379,9 @@ public class WithContentFragment extends Fragment {
 
     @Subscribe(sticky = true)
     public void refresh(String str) {
-        // Only this exact string reloads; other sticky strings are ignored.
-        if (str.equals("刷新")) {
+        // Only this exact string reloads, and only on the screen in front, where the comment was
+        // sent; other sticky strings are ignored.
+        if (str.equals("刷新") && isResumed()) {
             getComment();
         }
 

@@ -66,8 +66,12 @@ public class WithoutCommentFragment extends Fragment {
         return v;
     }
 
+    /** Takes only the first NVObj, the item this screen was opened with. */
     @Subscribe(sticky = true)
     public void isNews(NVObj obj) {
+        if (XSID != 0) {
+            return;
+        }
         if (obj.getNewBean() != null) {
             TYPE = NEWS;
             XSID = obj.getNewBean().getNid();
@@ -85,8 +89,12 @@ public class WithoutCommentFragment extends Fragment {
         commentWithOutLv.setAdapter(adapter);
     }
 
+    /** The comments that this screen's WithContentFragment loads while it is in front. */
     @Subscribe(sticky = true)
     public void refresh(List<CommentBean.CommentsBean> comments) {
+        if (!isResumed()) {
+            return;
+        }
 
         list.clear();
         list.addAll(comments);

@@ -297,9 +297,11 @@ public class ConcernFragment extends Fragment {
                                     // of followed tags.
                                     text.setText("我的关注：" + myTagBena.getTag().get(0).getName());
                                     total.setText("全部关注" + myTagBena.getTag().size() + "个");
-                                    // the feed starts whenever it isn't showing yet: on the first
-                                    // resume, after following in the catalogue, after logging in again
+                                    // the feed starts anew, from an empty list, whenever it isn't
+                                    // showing yet: on the first resume, after following in the
+                                    // catalogue, after logging in again (maybe as another user)
                                     if (concernLoginRefresh.getVisibility() != View.VISIBLE) {
+                                        news.clear();
                                         concernLoginRefresh.startRefresh();
                                     }
                                 }
