@@ -46,6 +46,8 @@ final class Data {
     final Map<String, String> smsCodes = new HashMap<>();
     /** Uploaded files by their path under the server. */
     final Map<String, byte[]> uploads = new HashMap<>();
+    /** Texts sent with the feedback page's form, by uid. */
+    final Map<Integer, List<String>> feedback = new HashMap<>();
     final Advert advert;
     final Version version;
     private int nextUid;

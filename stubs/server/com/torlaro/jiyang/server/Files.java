@@ -2,6 +2,7 @@ package com.torlaro.jiyang.server;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -14,13 +15,17 @@ import java.util.zip.Deflater;
  * page/news/NID (article page), page/gallery/NID (gallery page), page/ad/KEY (advert landing
  * page: a news ad's nid, "v" + a video ad's vid, or the launch advert's "launch"),
  * page/video/VID (video share page), media/VID.mp4 (the video file), the update apk named by
- * index/version, and upload/... (uploaded head images).
+ * index/version, upload/... (uploaded head images), and the app's web pages (settings about_url and
+ * feedback_url): index.php/appapi/about and index.php/appapi/feedback/add/uid/UID, whose form posts
+ * its text back there to be kept for that user.
  */
 final class Files {
     private static final int[] COLOURS = {
             0x5B8DEF, 0xE8735A, 0x59B36B, 0xF2B84B, 0x9B6FD1, 0x4CB8C4,
             0xE06A9A, 0x8C9A5B, 0xD98E4A, 0x6C7A89, 0x3FA28F, 0xC25B5B
     };
+    private static final String APP_PAGES = "index.php/appapi/";
+    private static final String FEEDBACK = "feedback/add/uid/";
     private final Data data;
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
@@ -39,7 +44,7 @@ final class Files {
     }
 
     /** The file at this path (without the leading "/"), or null. */
-    Served serve(String path) {
+    Served serve(String path, NewsServer.Req req) {
         if (path.startsWith("img/") && path.endsWith(".png")) {
             byte[] png = images.get(path);
             if (png == null) {
@@ -49,8 +54,9 @@ final class Files {
             return new Served("image/png", png);
         }
         synchronized (data) {
-            if (path.startsWith("page/")) {
-                String html = page(path.substring("page/".length()));
+            if (path.startsWith("page/") || path.startsWith(APP_PAGES)) {
+                String html = path.startsWith(APP_PAGES) ? appPage(path.substring(APP_PAGES.length()), req)
+                        : page(path.substring("page/".length()));
                 return html == null ? null : new Served("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             }
             if (path.startsWith("media/") && path.endsWith(".mp4")) {
@@ -94,6 +100,29 @@ final class Files {
             default:
                 return null;
         }
+    }
+
+    /** about: the app's name and version; feedback/add/uid/UID: the form, or after its post a thanks. */
+    private String appPage(String name, NewsServer.Req req) {
+        String style = "body{margin:0;padding:16px;font-family:sans-serif;color:#222}h1{font-size:20px}"
+                + "textarea{width:100%;height:160px;box-sizing:border-box}button{margin-top:12px;padding:8px 24px}";
+        if (name.equals("about")) {
+            return head("关于我们", style) + "<body>\n<h1>极扬新闻</h1>\n<p>版本 " + esc(data.version.sversionname)
+                    + "</p>\n</body></html>\n";
+        }
+        int uid = name.startsWith(FEEDBACK) ? number(name.substring(FEEDBACK.length())) : -1;
+        if (data.user(uid) == null) {
+            return null;
+        }
+        if (req.post) {
+            if (!data.feedback.containsKey(uid)) {
+                data.feedback.put(uid, new ArrayList<String>());
+            }
+            data.feedback.get(uid).add(req.str("content"));
+            return head("意见反馈", style) + "<body>\n<h1>感谢您的反馈</h1>\n<p>我们会尽快处理。</p>\n</body></html>\n";
+        }
+        return head("意见反馈", style) + "<body>\n<form method=\"post\">\n<textarea name=\"content\" placeholder=\"请输入您的意见\"></textarea>\n"
+                + "<button type=\"submit\">提交</button>\n</form>\n</body></html>\n";
     }
 
     private static String head(String title, String style) {

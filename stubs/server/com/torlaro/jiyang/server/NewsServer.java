@@ -28,7 +28,7 @@ import java.util.concurrent.ThreadFactory;
  * work on state held in memory and seeded from seed.json: users and SMS codes, comments and likes,
  * collections, tag follows, view counts, avatars. It also serves, under the same host, the files
  * its answers name: placeholder images, article and gallery pages, video files, the update apk and
- * uploaded avatars.
+ * uploaded avatars; and the app's about and feedback pages.
  *
  * This class is the frame: start/stop, routing, parsing of forms, query strings and multipart
  * bodies, and the JSON answers. Each area's calls are in their own class.
@@ -201,6 +201,7 @@ public final class NewsServer {
     static final class Req {
         final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
+        boolean post;
 
         boolean has(String key) {
             return params.containsKey(key);
@@ -245,6 +246,7 @@ public final class NewsServer {
         }
         byte[] body = readAll(exchange.getRequestBody());
         Req req = new Req();
+        req.post = "POST".equals(exchange.getRequestMethod());
         parseForm(exchange.getRequestURI().getRawQuery(), req);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
@@ -261,7 +263,7 @@ public final class NewsServer {
             send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
             return;
         }
-        Files.Served file = files.serve(path);
+        Files.Served file = files.serve(path, req);
         if (file != null) {
             send(exchange, 200, file.type, file.bytes);
         } else {

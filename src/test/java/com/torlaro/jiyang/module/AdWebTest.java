@@ -81,7 +81,7 @@ public class AdWebTest {
         sitting.findViewById(R.id.sitting_about).performClick();
         WebActivity web = Run.next();
         assertTrue(Run.texts(web.getWindow().getDecorView()).contains("关于我们"));
-        assertEquals("http://news-web.example/index.php/appapi/about",
+        assertEquals(GalleryTest.base() + "index.php/appapi/about",
                 shadowOf(GalleryTest.page(web.getWindow().getDecorView())).getLastLoadedUrl());
     }
 }

@@ -175,7 +175,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
                 if (checkLogin()) {
                     intent.setClass(getActivity(), WebActivity.class);
                     intent.putExtra("title", "意见反馈");
-                    intent.putExtra("url", "http://feedback.example/index.php/appapi/feedback/add/uid/" + SP.getString("id"));
+                    intent.putExtra("url", getString(R.string.feedback_url) + SP.getString("id"));
                     startActivity(intent);
                 }
                 break;

@@ -201,7 +201,7 @@ public class SittingActivity extends BaseActivity implements CompoundButton.OnCh
                 break;
             case R.id.sitting_about:
                 Intent intent1 = new Intent(this, WebActivity.class);
-                intent1.putExtra("url", "http://news-web.example/index.php/appapi/about");
+                intent1.putExtra("url", getString(R.string.about_url));
                 intent1.putExtra("title", "关于我们");
                 startActivity(intent1);
                 break;

@@ -32,6 +32,6 @@ public class MessageAndFeedbackTest {
         Run.login(3);
         WebActivity web = Mine.open(R.id.user_feedback);
         assertEquals("意见反馈", ((TextView) web.findViewById(R.id.back_view_title)).getText().toString());
-        assertEquals("http://feedback.example/index.php/appapi/feedback/add/uid/3", web.getIntent().getStringExtra("url"));
+        assertEquals(Run.server().base() + "index.php/appapi/feedback/add/uid/3", web.getIntent().getStringExtra("url"));
     }
 }
