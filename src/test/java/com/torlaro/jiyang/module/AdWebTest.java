@@ -11,8 +11,6 @@ import android.widget.ListView;
 import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.Run;
 import com.torlaro.jiyang.module.comment.image.GalleryTest;
-import com.torlaro.jiyang.module.mine.sitting.SittingActivity;
-import com.torlaro.jiyang.module.mine.sitting.comment.WebActivity;
 import com.torlaro.jiyang.module.video.list.VideoListBean;
 import com.torlaro.jiyang.module.video.list.VideoNewAdapter;
 
@@ -24,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The advert screen as the news and video lists open it, and the web screen as the settings open it. */
+/** The advert screen as the news and video lists open it. */
 @RunWith(RobolectricTestRunner.class)
 public class AdWebTest {
 
@@ -72,16 +70,5 @@ public class AdWebTest {
         assertTrue(Run.until(() -> player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING));
         assertEquals(GalleryTest.base() + "page/ad/v3004",
                 shadowOf(GalleryTest.page(ad.getWindow().getDecorView())).getLastLoadedUrl());
-    }
-
-    @Test
-    public void webShowsTitleAndUrl() {
-        Run.fresh();
-        SittingActivity sitting = Robolectric.buildActivity(SittingActivity.class).setup().visible().get();
-        sitting.findViewById(R.id.sitting_about).performClick();
-        WebActivity web = Run.next();
-        assertTrue(Run.texts(web.getWindow().getDecorView()).contains("关于我们"));
-        assertEquals(GalleryTest.base() + "index.php/appapi/about",
-                shadowOf(GalleryTest.page(web.getWindow().getDecorView())).getLastLoadedUrl());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.Run;
 import com.torlaro.jiyang.module.MainActivity;
+import com.torlaro.jiyang.module.comment.image.GalleryTest;
 import com.torlaro.jiyang.module.mine.sitting.comment.WebActivity;
 import com.torlaro.jiyang.server.NewsServer;
 import com.torlaro.jiyang.utils.SP;
@@ -108,14 +109,15 @@ public class SittingActivityTest {
         assertEquals("缓存已清除0MB", ShadowToast.getTextOfLatestToast());
     }
 
-    /** 关于我们 opens the web screen with its title and page. */
+    /** 关于我们 opens the web screen with its title, loading the about page of the news server. */
     @Test
     public void about() {
         Run.fresh();
         SittingActivity sitting = Mine.open(R.id.user_sitting);
         sitting.findViewById(R.id.sitting_about).performClick();
         WebActivity web = Run.next();
-        assertEquals("http://news-web.example/index.php/appapi/about", web.getIntent().getStringExtra("url"));
+        assertEquals(Run.server().base() + "index.php/appapi/about",
+                shadowOf(GalleryTest.page(web.getWindow().getDecorView())).getLastLoadedUrl());
         assertEquals("关于我们", ((TextView) web.findViewById(R.id.back_view_title)).getText().toString());
     }
 
