@@ -45,15 +45,17 @@ public final class Run {
     }
 
     /**
-     * For a test: a freshly seeded server, and none of the sticky events an earlier test left on the bus
-     * (the bus outlives the application that Robolectric makes anew for each test), nor ButterKnife's click
-     * debounce left off (one static flag, set back by a message on the main looper that a test ending right
-     * after a click never runs).
+     * For a test: a freshly seeded server, and a new bus, without the sticky events and the still
+     * registered screens that an earlier test left on the old one (the bus outlives the application that
+     * Robolectric makes anew for each test), nor ButterKnife's click debounce left off (one static flag, set
+     * back by a message on the main looper that a test ending right after a click never runs).
      */
     public static NewsServer fresh() {
         server().stop();
-        EventBus.getDefault().removeAllStickyEvents();
         try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
