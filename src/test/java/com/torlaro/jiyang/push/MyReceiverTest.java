@@ -13,7 +13,6 @@ import com.torlaro.jiyang.Run;
 import com.torlaro.jiyang.module.comment.Detail;
 import com.torlaro.jiyang.module.comment.normal.CommentActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 /** A tapped push notification (JPush's notification-opened broadcast) opens the pushed article or video. */
 @RunWith(RobolectricTestRunner.class)
 public class MyReceiverTest {
-
-    @After
-    public void close() {
-        Detail.closeAll();
-    }
 
     @Test
     public void aTappedNotificationOpensThePushedArticleOrVideo() {

@@ -25,7 +25,6 @@ import com.torlaro.jiyang.utils.SP;
 import java.time.Duration;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ import org.robolectric.shadows.ShadowWebView;
 /** The article (CommentActivity with a news NVObj): its page, error view, recommendations and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
-
-    @After
-    public void close() {
-        Detail.closeAll();
-    }
 
     @Test
     public void thePageIsSizedByItsHeightInTheStoredFontAndTheAuthorShowsPastItsHead() {

@@ -23,7 +23,6 @@ import com.torlaro.jiyang.module.report.news.bean.NewsDataBean;
 import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,11 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     private static final String NOT_LOGGED_IN = "当前尚未登录，登陆以后可以进行操作。是否登录？";
-
-    @After
-    public void close() {
-        Detail.closeAll();
-    }
 
     @Test
     public void theBadgeSwitchesToTheCommentsPageAndBack() {

@@ -21,7 +21,6 @@ import com.torlaro.jiyang.module.video.list.VideoListBean;
 import com.torlaro.jiyang.utils.MD5Tools;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.FormBody;
 
@@ -34,8 +33,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** For the detail-screen tests: items as the lists get them, the screen as they open it, the page's part, taps. */
 public final class Detail {
-    private static final List<ActivityController<?>> opened = new ArrayList<>();
-
     private Detail() {
     }
 
@@ -64,7 +61,7 @@ public final class Detail {
     public static ActivityController<CommentActivity> open(NVObj item, Intent intent) {
         EventBus.getDefault().postSticky(item);
         intent.setClass(RuntimeEnvironment.getApplication(), CommentActivity.class);
-        return track(Robolectric.buildActivity(CommentActivity.class, intent).setup().visible());
+        return Robolectric.buildActivity(CommentActivity.class, intent).setup().visible();
     }
 
     public static CommentActivity open(NVObj item) {
@@ -77,25 +74,12 @@ public final class Detail {
         if (intent == null || !intent.getComponent().getClassName().equals(cls.getName())) {
             throw new AssertionError("started: " + intent);
         }
-        return track(Robolectric.buildActivity(cls, intent).setup().visible()).get();
-    }
-
-    private static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller;
-    }
-
-    /** Destroys the test's screens: they leave the bus, which outlives the test. */
-    public static void closeAll() {
-        for (ActivityController<?> controller : opened) {
-            controller.destroy();
-        }
-        opened.clear();
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
     /** Logs in through the login screen: it stores the user the phone login hands it. */
     public static void logIn(String tel) {
-        track(Robolectric.buildActivity(LoginActivity.class).setup());
+        Robolectric.buildActivity(LoginActivity.class).setup();
         EventBus.getDefault().post(login(tel));
     }
 

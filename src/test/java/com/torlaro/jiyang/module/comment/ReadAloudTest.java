@@ -16,7 +16,6 @@ import com.torlaro.jiyang.module.comment.normal.CommentActivity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Reading an article aloud: start, pause, resume, end; a video can't be read. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
-
-    @After
-    public void close() {
-        Detail.closeAll();
-    }
 
     @Test
     public void readSpeaksTheArticlesTextAndPausesAndResumesIt() throws Exception {

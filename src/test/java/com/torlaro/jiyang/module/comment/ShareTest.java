@@ -22,7 +22,6 @@ import com.torlaro.jiyang.utils.SP;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The share board of the detail screen (share or more): platforms, system share, copy, font, collect. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-
-    @After
-    public void close() {
-        Detail.closeAll();
-    }
 
     @Test
     public void theBoardSharesCopiesTheLinkAndSetsTheFont() {

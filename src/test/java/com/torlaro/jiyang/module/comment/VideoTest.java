@@ -20,7 +20,6 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The video detail screen (CommentActivity with a video NVObj and the list's "seek"). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
-
-    @After
-    public void close() {
-        Detail.closeAll();
-    }
 
     @Test
     public void theVideoPlaysFromTheSeekAboveRecommendedVideosAndItsCommentsAndIsCommentedAndShared() {
