@@ -68,7 +68,9 @@ public class VideoFragment extends Fragment {
 
   private void setdata() {
     // Tabs, titles and fragments are filled in the same order, so index i refers to the same
-    // category in each. Each page gets its vtid as "id".
+    // category in each. Each page gets its vtid as "id". A recreated view starts them anew.
+    titles.clear();
+    fragments.clear();
     for (int i = 0; i < bean.getVideotype().size(); i++) {
       videoTab.addTab(videoTab.newTab().setText(bean.getVideotype().get(i).getVtname()));
       titles.add(bean.getVideotype().get(i).getVtname());

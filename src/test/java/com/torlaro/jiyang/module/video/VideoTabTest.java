@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -99,6 +100,21 @@ public class VideoTabTest {
         // back to the first category, whose page the pager dropped meanwhile: it lists its videos again
         strip.getChildAt(0).performClick();
         Run.frames(main, 1000);
+        assertTrue(Run.until(() -> Run.texts(page()).contains("暴雨过后 志愿者连夜清理街道")));
+    }
+
+    @Test
+    public void aRecreatedVideoTabShowsEachCategoryOnce() {
+        openVideoTab();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFragment) {
+                main.getSupportFragmentManager().beginTransaction().detach(f).commitNow();
+                main.getSupportFragmentManager().beginTransaction().attach(f).commitNow();
+            }
+        }
+        Run.frames(main, 1000);
+        assertEquals(12, ((TabLayout) main.findViewById(R.id.video_tab)).getTabCount());
+        assertEquals(12, ((ViewPager) main.findViewById(R.id.video_vp)).getAdapter().getCount());
         assertTrue(Run.until(() -> Run.texts(page()).contains("暴雨过后 志愿者连夜清理街道")));
     }
 

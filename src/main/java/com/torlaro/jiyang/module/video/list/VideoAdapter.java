@@ -252,6 +252,8 @@ public class VideoAdapter extends MyBaseAdapter implements MediaPlayer.OnComplet
                 if (pos == position && onScreen) {
                     mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDisplay(holder);
+                    mediaPlayer.setOnCompletionListener(VideoAdapter.this);
+                    mediaPlayer.setOnErrorListener(VideoAdapter.this);
                     try {
                         Log.e("aa", "视频播放地址=" + list.get(position).getNewsurl());
                         mediaPlayer.setDataSource(list.get(position).getNewsurl());
@@ -278,6 +280,9 @@ public class VideoAdapter extends MyBaseAdapter implements MediaPlayer.OnComplet
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // No player is kept for a source that can't be set, so a later tap plays anew.
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
 
                 }
@@ -298,7 +303,7 @@ public class VideoAdapter extends MyBaseAdapter implements MediaPlayer.OnComplet
         if(mp != null && lastHolder!=null){
             // Rewinding to 0 makes the next start() replay from the beginning.
             mp.seekTo(0);
-            lastHolder.videoItemPlay.setImageResource(R.mipmap.list_icon_pause_nor);
+            lastHolder.videoItemPlay.setImageResource(R.mipmap.list_icon_video_nor);
             lastHolder.videoItemSeekBar.setVisibility(View.VISIBLE);
             lastHolder.videoItemPlay.setVisibility(View.VISIBLE);
         }
@@ -308,16 +313,19 @@ public class VideoAdapter extends MyBaseAdapter implements MediaPlayer.OnComplet
     public boolean onError(MediaPlayer mp, int what, int extra) {
         Toast.makeText(context, "视频出现异常", Toast.LENGTH_SHORT).show();
         Log.e("aa","视频异常what="+what+"extra"+extra);
-        // Returning false tells MediaPlayer the error was not handled, so it goes on to call the
-        // completion listener.
-        return false;
+        // A player in the error state can't seek or start again, so it is dropped and a later tap
+        // plays anew. Returning true keeps MediaPlayer from going on to onCompletion, whose seekTo
+        // would throw on it.
+        mediaPlayer.release();
+        mediaPlayer = null;
+        return true;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Only drags by the user seek. Updates from the polling handler arrive with fromUser
-        // false, so they never feed back into seekTo.
-        if(fromUser && mediaPlayer!=null){
+        // Only drags by the user on the playing row's bar seek. Updates from the polling handler
+        // arrive with fromUser false, so they never feed back into seekTo.
+        if(fromUser && mediaPlayer!=null && seekBar == lastHolder.videoItemSeekBar){
           mediaPlayer.seekTo(progress);
         }
     }

@@ -34,6 +34,7 @@ import okhttp3.RequestBody;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the videos of one category, chosen by the "id" argument. Pull-to-refresh puts newer items
@@ -61,6 +62,7 @@ public class VideoListFragment extends Fragment {
     private ValueAnimator animator;
     private int time;
     long bigTime;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     @Nullable
@@ -131,7 +133,7 @@ public class VideoListFragment extends Fragment {
                         .add("isnews","1")
                         .add("time",bigTime+"")
                         .build();
-                App.getVideoApi()
+                subscriptions.add(App.getVideoApi()
                         .getVideoList(body)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -179,14 +181,14 @@ public class VideoListFragment extends Fragment {
                                     refreshText.setText(videoListBean.getMsg());
                                 }
                             }
-                        });
+                        }));
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 // The last item's date is the paging cursor, so nothing is requested while the
-                // list is empty.
+                // list is empty, and the load ends at once.
                 if(list.size() != 0){
                     RequestBody body = new FormBody.Builder()
                             .add("token","")
@@ -196,7 +198,7 @@ public class VideoListFragment extends Fragment {
                             .build();
 
 
-                    App.getVideoApi()
+                    subscriptions.add(App.getVideoApi()
                             .getVideoList(body)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -232,7 +234,9 @@ public class VideoListFragment extends Fragment {
                                         Toast.makeText(getActivity(), videoListBean.getMsg(), Toast.LENGTH_SHORT).show();
                                     }
                                 }
-                            });
+                            }));
+                } else {
+                    videoRefresh.finishLoadmore();
                 }
             }
 
@@ -289,7 +293,9 @@ public class VideoListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Sets every bound view to null. Callbacks arriving after this must check for null.
+        // Drops the requests still running, so no reply reaches the views, which unbind sets to
+        // null.
+        subscriptions.clear();
         unbinder.unbind();
     }
 }
