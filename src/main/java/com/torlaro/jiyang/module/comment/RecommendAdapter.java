@@ -71,6 +71,7 @@ public class RecommendAdapter<T> extends MyBaseAdapter {
         } else {
             if (videosList.get(i).getType().equals("ad")) {
                 holder.newsItemNormalAd.setVisibility(View.VISIBLE);
+                holder.recommendVideoTv.setVisibility(View.GONE);
             } else {
                 holder.newsItemNormalAd.setVisibility(View.GONE);
                 holder.recommendVideoTv.setVisibility(View.VISIBLE);

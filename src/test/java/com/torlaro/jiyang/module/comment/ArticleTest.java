@@ -2,6 +2,7 @@ package com.torlaro.jiyang.module.comment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,8 +21,10 @@ import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.Run;
 import com.torlaro.jiyang.module.ADActivity;
 import com.torlaro.jiyang.module.comment.normal.CommentActivity;
+import com.torlaro.jiyang.server.NewsServer;
 import com.torlaro.jiyang.utils.SP;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -105,6 +109,43 @@ public class ArticleTest {
         web.getWebViewClient().onReceivedError(Detail.webView(a), -2, "net::ERR_CONNECTION_REFUSED", web.getLastLoadedUrl());
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, wait.getVisibility());
+    }
+
+    @Test
+    public void aRetrySoonAfterAFailedLoadWaitsItsOwnFiveSeconds() {
+        Run.fresh();
+        CommentActivity a = Detail.open(new NVObj(Detail.news(101), null));
+        View wait = a.findViewById(R.id.wait);
+        View error = a.findViewById(R.id.with_comment_error);
+        ShadowWebView web = Detail.web(a);
+        // the page starts and fails at once; a second later the user retries and the reload starts
+        web.getWebViewClient().onPageStarted(Detail.webView(a), web.getLastLoadedUrl(), null);
+        web.getWebViewClient().onReceivedError(Detail.webView(a), -2, "net::ERR_CONNECTION_REFUSED", web.getLastLoadedUrl());
+        assertEquals(View.VISIBLE, error.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Detail.tap(error);
+        web.getWebViewClient().onPageStarted(Detail.webView(a), web.getLastLoadedUrl(), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertEquals(View.VISIBLE, wait.getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheRecommendationsAndCommentsArriveLeavesNoFailure() throws Exception {
+        NewsServer server = Run.fresh();
+        NVObj item = new NVObj(Detail.news(101), null);
+        // the server answers late (it answers under the lock of its state): the user has left by then
+        Field state = NewsServer.class.getDeclaredField("data");
+        state.setAccessible(true);
+        synchronized (state.get(server)) {
+            Detail.open(item, new Intent()).pause().stop().destroy();
+        }
+        Run.idle(1500);
+        for (ShadowLog.LogItem log : ShadowLog.getLogsForTag("aa")) {
+            assertNull(log.msg, log.throwable);
+        }
     }
 
     @Test

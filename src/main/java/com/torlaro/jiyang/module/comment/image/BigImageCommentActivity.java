@@ -199,7 +199,7 @@ public class BigImageCommentActivity extends SwipeBackActivity implements UMShar
             public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
                 super.onPageStarted(webView, s, bitmap);
                 // Every page start queues another 5 s (5 * 1000 ms) check. A check that runs after
-                // the wait view is gone does nothing.
+                // the wait view is gone does nothing; a retry drops the checks still pending.
                 handler.sendEmptyMessageDelayed(0, 5 * 1000);
             }
 
@@ -391,10 +391,12 @@ public class BigImageCommentActivity extends SwipeBackActivity implements UMShar
                 startActivity(intent);
                 break;
             // Retry needs a connection. error is reset before reload so that reaching progress 100
-            // no longer brings the error page back.
+            // no longer brings the error page back, and the earlier load's pending check is dropped
+            // so that only the reload's own check can time it out.
             case R.id.with_comment_error:
                 if (NetStatus.GetNetype(this) != -1) {
                     error = false;
+                    handler.removeMessages(0);
                     wait.setVisibility(View.VISIBLE);
                     withCommentError.setVisibility(View.GONE);
                     bigImgWeb.reload();
@@ -541,5 +543,8 @@ public class BigImageCommentActivity extends SwipeBackActivity implements UMShar
         super.onDestroy();
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
+        // No timeout check may outlive the screen, nor the page and its bridge.
+        handler.removeCallbacksAndMessages(null);
+        bigImgWeb.destroy();
     }
 }

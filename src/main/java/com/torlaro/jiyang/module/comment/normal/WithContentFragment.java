@@ -60,6 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one news page in a WebView or one video, with recommendations and the comment list. The
@@ -115,6 +116,8 @@ public class WithContentFragment extends Fragment {
     };
     private JS js;
     int XSID;
+    // The requests whose replies touch the views; cleared when the view goes.
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -122,7 +125,7 @@ public class WithContentFragment extends Fragment {
         View v = inflater.inflate(R.layout.report_new_with_comment, null);
         unbinder = ButterKnife.bind(this, v);
         list = new ArrayList<>();
-        // Reset only here, so waitJs finishes once per view creation.
+        // Reset here and on retry, so waitJs finishes once per page load.
         loadCount = 0;
         // Converts heights reported by the page into view pixels, e.g. 500 × 3.0 = 1500 px.
         density = getActivity().getResources().getDisplayMetrics().density;
@@ -246,8 +249,8 @@ public class WithContentFragment extends Fragment {
                 public void onPageStarted(WebView webView, String url, Bitmap favicon) {
                     super.onPageStarted(webView, url, favicon);
                     // Every page start, including a reload from the retry view, arms another 5 s
-                    // timeout. None are removed, and a late one does nothing once the spinner is
-                    // hidden.
+                    // timeout. A retry removes the ones still pending, and a late one does nothing
+                    // once the spinner is hidden.
                     handler.sendEmptyMessageDelayed(100, 5000);
                 }
             });
@@ -286,7 +289,7 @@ public class WithContentFragment extends Fragment {
             XSID = obj.getNewBean().getNid();
             // Results arrive on the main thread so the adapter can be set directly. Errors are
             // only logged and the list stays empty.
-            App.getNewsApi().getNewsRecommend(XSID, 1).observeOn(AndroidSchedulers.mainThread())
+            subscriptions.add(App.getNewsApi().getNewsRecommend(XSID, 1).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<RecommendNewsBean>() {
                 @Override
                 public void onCompleted() {
@@ -321,7 +324,7 @@ public class WithContentFragment extends Fragment {
                     });
                     withCommentRecommendLV.setAdapter(adapter1);
                 }
-            });
+            }));
         } else {
             // A video has no page load, so the spinner and the error view are hidden at once.
             wait.setVisibility(View.GONE);
@@ -338,7 +341,7 @@ public class WithContentFragment extends Fragment {
             Log.e("aa", obj.getVideosBean().getNewsurl() + "              video");
             TYPE = 2;
             XSID = obj.getVideosBean().getVid();
-            App.getNewsApi().getVideoRecommend(XSID, 2).observeOn(AndroidSchedulers.mainThread())
+            subscriptions.add(App.getNewsApi().getVideoRecommend(XSID, 2).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<RecommendVideoBean>() {
                 @Override
                 public void onCompleted() {
@@ -370,7 +373,7 @@ public class WithContentFragment extends Fragment {
                     });
                     withCommentRecommendLV.setAdapter(adapter1);
                 }
-            });
+            }));
         }
         // Loads comments for both kinds, using the TYPE and XSID just set.
         getComment();
@@ -390,6 +393,8 @@ public class WithContentFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
+        webView.destroy();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -406,7 +411,7 @@ public class WithContentFragment extends Fragment {
                 .add("uid", SP.getString("id"))
                 .add("type", TYPE + "").add("xsid", XSID + "").build();
 
-        App.getNewsApi().getCommentList(requestBody)
+        subscriptions.add(App.getNewsApi().getCommentList(requestBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommentBean>() {
                     @Override
@@ -436,7 +441,7 @@ public class WithContentFragment extends Fragment {
                             Toast.makeText(getActivity(), commentBean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
 
     @Override
@@ -452,12 +457,15 @@ public class WithContentFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.with_comment_error:
-                // Retries only when connected. It clears the error flag, shows the spinner and
-                // reloads, which arms a new timeout.
+                // Retries only when connected. It clears the error flag, the load count and the
+                // earlier load's pending timeout, shows the spinner and reloads, which arms a new
+                // timeout.
                 if (NetStatus.GetNetype(getActivity()) != -1) {
                     withCommentError.setVisibility(View.GONE);
                     wait.setVisibility(View.VISIBLE);
                     error = false;
+                    loadCount = 0;
+                    handler.removeMessages(100);
                     webView.reload();
                 } else
                     Toast.makeText(getActivity(), "无法连接到网络", Toast.LENGTH_SHORT).show();

@@ -217,6 +217,28 @@ public class GalleryTest {
     }
 
     @Test
+    public void aRetrySoonAfterAFailedLoadWaitsItsOwnFiveSeconds() {
+        Run.fresh();
+        BigImageCommentActivity gallery = openFromNewsList(103);
+        View error = gallery.findViewById(R.id.with_comment_error);
+        View wait = gallery.findViewById(R.id.wait);
+        WebView web = page(gallery.getWindow().getDecorView());
+        String url = shadowOf(web).getLastLoadedUrl();
+        // the page starts and fails at once; a second later the user retries and the reload starts
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_CONNECTION_REFUSED", url);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        error.performClick();
+        shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        assertEquals(View.VISIBLE, wait.getVisibility());
+        assertEquals(View.GONE, error.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, error.getVisibility());
+    }
+
+    @Test
     public void offlineOrSlowPageShowsRetry() {
         Run.fresh();
         ListView list = newsList();
