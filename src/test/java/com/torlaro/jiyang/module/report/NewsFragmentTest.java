@@ -1,6 +1,7 @@
 package com.torlaro.jiyang.module.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,6 +102,7 @@ public class NewsFragmentTest {
         a.findViewById(R.id.back_view_img).performClick();
         assertTrue(a.isFinishing());
         editor.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(a));
         shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
         List<String> saved = new ArrayList<>();
         for (NewsTabBean.NewsmytypeBean b : new Gson().fromJson(SP.getString("tab"), NewsTabBean.class).getNewsmytype()) {

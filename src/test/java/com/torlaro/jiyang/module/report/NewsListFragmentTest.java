@@ -1,20 +1,26 @@
 package com.torlaro.jiyang.module.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.tencent.smtt.sdk.WebView;
 import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.Run;
@@ -22,6 +28,7 @@ import com.torlaro.jiyang.module.ADActivity;
 import com.torlaro.jiyang.module.MainActivity;
 import com.torlaro.jiyang.module.comment.image.BigImageCommentActivity;
 import com.torlaro.jiyang.module.comment.normal.CommentActivity;
+import com.torlaro.jiyang.module.report.news.NewsAdapter;
 import com.torlaro.jiyang.module.report.news.bean.NewsDataBean;
 import com.torlaro.jiyang.server.NewsServer;
 import com.torlaro.jiyang.utils.SP;
@@ -127,6 +134,77 @@ public class NewsListFragmentTest {
         drag(page.findViewById(R.id.report_refresh), 0, 600);
         assertTrue(Run.untilTimed(() -> banner(page).equals("服务器异常")));
         assertTrue(Run.texts(page).contains("网络不可用，请检查网络设置"));
+    }
+
+    @Test
+    public void aLoadMoreAnsweredAfterThePageWasRebuiltIsDropped() {
+        Run.fresh();
+        MainActivity main = main();
+        View page = page(main);
+        ListView list = (ListView) page.findViewById(R.id.report_list);
+        assertTrue(Run.untilTimed(() -> list.getCount() == 10));
+        list.setSelection(9);
+        assertTrue(Run.untilTimed(() -> list.getCount() == 14));
+        list.setSelection(13);
+        Run.idle(1000);
+        // an Rx callback failing on the main looper ends at the thread's handler, where the app would crash
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            // pull up at the end, then off to the channel editor and back: the pages are made anew
+            drag(page.findViewById(R.id.report_refresh), 0, -600);
+            main.findViewById(R.id.report_add).performClick();
+            Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
+            Run.idle(1500);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertNull(crash[0]);
+    }
+
+    @Test
+    public void aReusedRowKeepsNoPictureOfItsLastItem() {
+        NewsServer server = Run.fresh();
+        Activity a = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        ListView list = new ListView(a);
+        a.setContentView(list);
+        List<NewsDataBean.NewsBean> beans = new ArrayList<>();
+        beans.add(item(server, 102, 3));
+        NewsAdapter adapter = new NewsAdapter(beans, a);
+        list.setAdapter(adapter);
+        int[] slots = {R.id.news_item_more_img1, R.id.news_item_more_img2, R.id.news_item_more_img3};
+        Run.frames(a, 100);
+        View row = list.getChildAt(0);
+        assertTrue(Run.untilTimed(() -> picture(row, slots[0]) && picture(row, slots[1]) && picture(row, slots[2])));
+
+        // the row is reused for an item of two pictures, then of none
+        beans.set(0, item(server, 108, 2));
+        adapter.notifyDataSetChanged();
+        Run.frames(a, 300);
+        assertSame(row, list.getChildAt(0));
+        assertFalse(picture(row, slots[2]));
+        beans.set(0, item(server, 112, 0));
+        adapter.notifyDataSetChanged();
+        Run.frames(a, 300);
+        assertFalse(picture(row, slots[0]) || picture(row, slots[1]) || picture(row, slots[2]));
+    }
+
+    /** A news article of this many pictures, as news/news sends it. */
+    private static NewsDataBean.NewsBean item(NewsServer server, int nid, int pictures) {
+        List<String> urls = new ArrayList<>();
+        for (int i = 1; i <= pictures; i++) {
+            urls.add(server.base() + "img/news_" + nid + "_" + i + ".png");
+        }
+        return new Gson().fromJson("{\"nid\":" + nid + ",\"ntitle\":\"n\",\"nauthor\":\"a\",\"type\":\"news\","
+                + "\"newsType\":\"1\",\"newsimg\":" + new Gson().toJson(urls) + "}", NewsDataBean.NewsBean.class);
+    }
+
+    /** Whether the image slot shows a picture, not the placeholder. */
+    private static boolean picture(View row, int slot) {
+        android.graphics.drawable.Drawable d = ((ImageView) row.findViewById(slot)).getDrawable();
+        return d != null && shadowOf(d).getCreatedFromResId() != R.mipmap.news_replace;
     }
 
     private static MainActivity main() {

@@ -89,7 +89,10 @@ public class NewsAdapter extends MyBaseAdapter {
                     holder.newsItemImgAd.setVisibility(View.GONE);
                 }
                 // Fills at most the first three image slots. With 2 images, only img1 and img2 are
-                // loaded.
+                // loaded; the slots are cleared first so a recycled row keeps no earlier image.
+                Glide.clear(holder.newsItemMoreImg1);
+                Glide.clear(holder.newsItemMoreImg2);
+                Glide.clear(holder.newsItemMoreImg3);
                 if (list.get(position).getNewsimg().size() != 0) {
                     Glide.with(context).load(list.get(position).getNewsimg().get(0)).placeholder(R.mipmap.news_replace).into(holder.newsItemMoreImg1);
                     if (list.get(position).getNewsimg().size() > 1)
@@ -118,6 +121,8 @@ public class NewsAdapter extends MyBaseAdapter {
             holder.newsItemImgFrom.setText(list.get(position).getNauthor() + "        " + list.get(position).getNowtime());
             if (list.get(position).getNewsimg().size() != 0)
                 Glide.with(context).load(list.get(position).getNewsimg().get(0)).placeholder(R.mipmap.news_replace).into(holder.newsItemImgImg);
+            else
+                Glide.clear(holder.newsItemImgImg);
         }
         return convertView;
     }

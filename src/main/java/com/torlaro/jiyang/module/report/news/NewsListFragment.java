@@ -46,6 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one news category as a pull-to-refresh list. Pinned items are kept at the top, and bigTime
@@ -72,6 +73,7 @@ public class NewsListFragment extends Fragment {
      * first load.
      */
     private long bigTime;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -167,7 +169,7 @@ public class NewsListFragment extends Fragment {
                         .add("isnews", "1")
                         .add("time", bigTime + "")
                         .build();
-                App.getNewsApi().getNewsList(body)
+                subscriptions.add(App.getNewsApi().getNewsList(body)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<NewsDataBean>() {
@@ -211,7 +213,7 @@ public class NewsListFragment extends Fragment {
                                     reportRefresh.finishRefreshing();
                                 }
                             }
-                        });
+                        }));
             }
 
             @Override
@@ -234,15 +236,19 @@ public class NewsListFragment extends Fragment {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // Load-more pages from the last item's date, so an empty list has nothing to send.
-                if (newBeans.size() == 0) return;
+                // Load-more pages from the last item's date, so an empty list has nothing to send
+                // and only ends the load-more.
+                if (newBeans.size() == 0) {
+                    reportRefresh.finishLoadmore();
+                    return;
+                }
                 RequestBody body = new FormBody.Builder()
                         .add("token", "")
                         .add("ntid", id + "")
                         .add("isnews", "2")
                         .add("time", newBeans.get(newBeans.size() - 1).getDate() + "")
                         .build();
-                App.getNewsApi().getNewsList(body)
+                subscriptions.add(App.getNewsApi().getNewsList(body)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<NewsDataBean>() {
@@ -271,7 +277,7 @@ public class NewsListFragment extends Fragment {
                                     Toast.makeText(getActivity(), "newsBean:" + newsBean, Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
         });
 
@@ -305,10 +311,11 @@ public class NewsListFragment extends Fragment {
     }
 
     /**
-     * Updates bigTime and moves pinned items to the front. Removing at i and inserting at 0 shifts
-     * earlier items right, so i+1 is still the next unvisited item.
+     * Updates bigTime and moves pinned items to the front, in their order. Removing at i and
+     * inserting at top (at most i) shifts earlier items right, so i+1 is still the next unvisited item.
      */
     private void checkTop(List<NewsDataBean.NewsBean> newBeans) {
+        int top = 0;
         for (int i = 0; i < newBeans.size(); i++) {
             //这里判断时间大小，滚动，存储时间大的。
             if (bigTime < newBeans.get(i).getDate())
@@ -317,7 +324,7 @@ public class NewsListFragment extends Fragment {
             if (newBeans.get(i).getIstop() == 1) {
                 NewsDataBean.NewsBean data = newBeans.get(i);
                 newBeans.remove(i);
-                newBeans.add(0, data);
+                newBeans.add(top++, data);
             }
         }
     }
@@ -330,8 +337,8 @@ public class NewsListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This nulls the bound views. The callbacks check reportRefresh for null to tell a request
-        // that outlived the view.
+        // Requests still in flight are dropped first, so no callback reaches the views this nulls.
+        subscriptions.clear();
         unbinder.unbind();
     }
 }

@@ -81,6 +81,7 @@ public class NewsTabActivity extends BaseActivity implements AdapterView.OnItemC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Saves the edited selection as JSON under the key "tab" when the screen closes.
         SP.put("tab", new Gson().toJson(bean));
     }
@@ -150,7 +151,7 @@ public class NewsTabActivity extends BaseActivity implements AdapterView.OnItemC
             }
         }
 
-        // Moves the dragged tab step by step to keep the list order in sync with the adapter
+        // Moves the dragged tab, and its page, step by step to keep the lists in sync with the adapter
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             int fromPosition = viewHolder.getAdapterPosition();
@@ -160,10 +161,12 @@ public class NewsTabActivity extends BaseActivity implements AdapterView.OnItemC
             if (fromPosition < toPosition) {
                 for (int i = fromPosition; i < toPosition; i++) {
                     Collections.swap(bean.getNewsmytype(), i, i + 1);
+                    Collections.swap(fragments, i, i + 1);
                 }
             } else {
                 for (int i = fromPosition; i > toPosition; i--) {
                     Collections.swap(bean.getNewsmytype(), i, i - 1);
+                    Collections.swap(fragments, i, i - 1);
                 }
             }
             tabAddAdapter.notifyItemMoved(fromPosition, toPosition);
