@@ -165,8 +165,6 @@ public class LaunchActivity extends Activity {
                                 } catch (InterruptedException e1) {
                                     e1.printStackTrace();
                                 }
-                                SP.clean();
-                                SP.put("notFirst", true);
                                 Toast.makeText(LaunchActivity.this, "连接不到服务器", Toast.LENGTH_SHORT).show();
                                 Log.e("aa", "开始登陆", e);
                             }
@@ -217,6 +215,8 @@ public class LaunchActivity extends Activity {
         super.onDestroy();
         if (task != null)
             task.cancel();
+        if (timer != null)
+            timer.cancel();
     }
 
     private void getThreeLogin(RequestBody requestBody) {

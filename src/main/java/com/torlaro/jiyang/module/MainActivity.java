@@ -154,8 +154,8 @@ public class MainActivity extends BaseActivity {
                                     File goal = new File(file, adBean.getData().getImgUrl().substring(adBean.getData().getImgUrl().lastIndexOf("/")));
                                     try {
                                         goal.createNewFile();
-                                        result.renameTo(goal);
-                                        SP.put("adPath", goal.getAbsolutePath());
+                                        if (result.renameTo(goal))
+                                            SP.put("adPath", goal.getAbsolutePath());
                                     } catch (IOException e) {
                                         e.printStackTrace();
                                     }
@@ -163,7 +163,8 @@ public class MainActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                                    // Not cached after all: the next launch fetches it again.
+                                    SP.put("ad", "");
                                 }
 
                                 @Override

@@ -25,7 +25,8 @@ public class MyReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only taps on a notification are handled; every other JPush broadcast is ignored.
         if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
-            String s = intent.getExtras().getString(JPushInterface.EXTRA_EXTRA);
+            // A notification without custom extras parses as "{}", which has no "type".
+            String s = intent.getExtras().getString(JPushInterface.EXTRA_EXTRA, "{}");
             JSONObject jsonObject = null;
             try {
                 jsonObject = new JSONObject(s);

@@ -33,6 +33,8 @@ public class CountUtil {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                // Read once: the screen may remove the listener meanwhile on the main thread.
+                TimeListener listener = CountUtil.this.listener;
                 // Runs on the Timer thread, so listener callbacks arrive off the main thread.
                 // Starting from 60, onTimeChange gets 60 down to 1, then onTimeEnd fires on the
                 // 61st tick.

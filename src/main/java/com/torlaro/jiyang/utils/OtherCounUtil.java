@@ -33,6 +33,8 @@ public class OtherCounUtil {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                // Read once: the screen may remove the listener meanwhile on the main thread.
+                TimeListener listener = OtherCounUtil.this.listener;
                 // Called on the Timer thread. From 60, onTimeChange receives 60 down to 1, and
                 // onTimeEnd follows one second later.
                 if (time > 0) {

@@ -132,7 +132,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void aRefusedOrUnreachableLoginForgetsTheCredentialsButNotTheGuide() {
+    public void aRefusedLoginForgetsTheCredentialsButNotTheGuideAndAnUnreachableServerKeepsThem() {
         Run.fresh();
         signedIn("phone", "1");
         SP.put("tel", "13800000001");
@@ -148,8 +148,9 @@ public class LaunchTest {
         Run.server().stop();
         launch();
         assertTrue(Run.until(() -> "连接不到服务器".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("", SP.getString("tel"));
-        assertTrue(SP.getBoolean("notFirst"));
+        assertEquals("13800000001", SP.getString("tel"));
+        assertTrue(SP.getBoolean("login"));
+        assertEquals("old", SP.getString("token"));
     }
 
     /** SP as a finished login leaves it (LoginActivity.getData), for this login type. */

@@ -1,6 +1,8 @@
 package com.torlaro.jiyang.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -32,6 +34,13 @@ public class MyReceiverTest {
 
         opened("{\"type\":\"2\",\"data\":" + new Gson().toJson(Detail.video(3002)) + "}");
         assertEquals("实拍：消防员高温下的一天", title(Detail.next(CommentActivity.class)));
+    }
+
+    @Test
+    public void aNotificationWithoutExtrasOpensNothing() {
+        Run.fresh();
+        opened(null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** What JPush broadcasts when the user taps its notification. */
