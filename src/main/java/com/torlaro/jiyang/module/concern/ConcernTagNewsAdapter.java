@@ -73,9 +73,13 @@ public class ConcernTagNewsAdapter extends MyBaseAdapter {
                 // The comment count gets the suffix 评, so 12 becomes "12评".
                 viewHolder.newsItemComment.setText(list.get(position).getComments() + "评");
             } else {
-                // Images fill the three slots in list order. With no images nothing is loaded, and
-                // any image after the third is ignored.
+                // Images fill the three slots in list order. The slots are cleared first, so those
+                // that get no image show the placeholder, not a recycled row's pictures; any image
+                // after the third is ignored.
                 viewHolder.newsItemMoreImg.setVisibility(View.VISIBLE);
+                Glide.clear(viewHolder.newsItemMoreImg1);
+                Glide.clear(viewHolder.newsItemMoreImg2);
+                Glide.clear(viewHolder.newsItemMoreImg3);
                 if (list.get(position).getNewsimg().size() != 0) {
                     Glide.with(context).load(list.get(position).getNewsimg().get(0)).placeholder(R.mipmap.news_replace).into(viewHolder.newsItemMoreImg1);
                     if (list.get(position).getNewsimg().size() > 1) {
@@ -100,6 +104,8 @@ public class ConcernTagNewsAdapter extends MyBaseAdapter {
             if (list.get(position).getNewsimg().size() != 0) {
                 Glide.with(context).load(list.get(position).getNewsimg().get(0)).placeholder(R.mipmap.news_replace).into(viewHolder.newsItemImgImg);
 
+            } else {
+                Glide.clear(viewHolder.newsItemImgImg);
             }
         }
         return convertView;

@@ -66,6 +66,10 @@ public class GetNewsAdapter extends MyBaseAdapter {
                 viewHolder.newsItemComment.setText(list.get(position).getComments() + "评");
             } else {
                 viewHolder.newsItemMoreImg.setVisibility(View.VISIBLE);
+                // the slots that get no image below must not keep a recycled row's pictures
+                Glide.clear(viewHolder.newsItemMoreImg1);
+                Glide.clear(viewHolder.newsItemMoreImg2);
+                Glide.clear(viewHolder.newsItemMoreImg3);
                 if (list.get(position).getNewsimg().size() != 0) {
                     // Images fill the slots in list order, and anything after the third is
                     // ignored.
@@ -89,6 +93,8 @@ public class GetNewsAdapter extends MyBaseAdapter {
             viewHolder.newsItemImgFrom.setText(list.get(position).getNauthor() + "        " + list.get(position).getNowtime());
             if (list.get(position).getNewsimg().size() != 0) {
                 Glide.with(context).load(list.get(position).getNewsimg().get(0)).into(viewHolder.newsItemImgImg);
+            } else {
+                Glide.clear(viewHolder.newsItemImgImg);
             }
         }
         return convertView;

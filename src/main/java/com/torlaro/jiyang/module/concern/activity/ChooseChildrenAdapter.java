@@ -65,6 +65,9 @@ public class ChooseChildrenAdapter extends MyBaseAdapter {
         // The click and network callbacks use this holder and the position that were captured when
         // the row was bound.
         final ViewHolder finalHolder = holder;
+        // a recycled row may still show the spinner of another item's pending request
+        holder.selectProgress.setVisibility(View.GONE);
+        holder.selectFollowText.setVisibility(View.VISIBLE);
         holder.selectTitle.setText(list.get(position).getName());
         // The count gets the suffix "人", so a collectnum of 12 is shown as "12人".
         holder.selectNum.setText(list.get(position).getCollectnum() + "人");
@@ -130,14 +133,15 @@ public class ChooseChildrenAdapter extends MyBaseAdapter {
 
                         @Override
                         public void onNext(RegistBean registBean) {
+                            finalHolder.selectProgress.setVisibility(View.GONE);
+                            finalHolder.selectFollowText.setVisibility(View.VISIBLE);
+                            // only a state the server accepted (code 0) is kept
                             if (registBean.getCode() == 0) {
-                                finalHolder.selectProgress.setVisibility(View.GONE);
-                                finalHolder.selectFollowText.setVisibility(View.VISIBLE);
-                            }
-                            if (list.get(position).isIscollect()){
-                                list.get(position).setIscollect(false);
-                            }else {
-                                list.get(position).setIscollect(true);
+                                if (list.get(position).isIscollect()){
+                                    list.get(position).setIscollect(false);
+                                }else {
+                                    list.get(position).setIscollect(true);
+                                }
                             }
                             // Rebinds the visible rows so the label, colour and background match
                             // the stored state.

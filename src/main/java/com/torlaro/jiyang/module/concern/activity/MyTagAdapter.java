@@ -48,8 +48,8 @@ public class MyTagAdapter extends MyBaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        // A recycled convertView brings its ViewHolder in the tag. The label, colour and
-        // background are reset below on every bind.
+        // A recycled convertView brings its ViewHolder in the tag. The spinner, label, colour
+        // and background are reset below on every bind.
         if (convertView != null) {
             holder = (ViewHolder) convertView.getTag();
         } else {
@@ -58,6 +58,8 @@ public class MyTagAdapter extends MyBaseAdapter {
             convertView.setTag(holder);
         }
         final ViewHolder finalHolder = holder;
+        holder.selectProgress.setVisibility(View.GONE);
+        holder.selectFollowText.setVisibility(View.VISIBLE);
         holder.selectTitle.setText(list.get(position).getName());
         holder.selectNum.setText(list.get(position).getCollectnum() + "人");
         // No per-item state is read, because every entry in this list is a followed tag.
@@ -71,6 +73,8 @@ public class MyTagAdapter extends MyBaseAdapter {
             @Override
             public void onClick(View v) {
                 if (checkLogin()) {
+                    // the tag itself, as the list may have shifted when the reply comes
+                    final MyTagBena.TagBean tag = list.get(position);
                     finalHolder.selectProgress.setVisibility(View.VISIBLE);
                     finalHolder.selectFollowText.setVisibility(View.GONE);
                     FormBody.Builder builder = new FormBody.Builder();
@@ -97,12 +101,12 @@ public class MyTagAdapter extends MyBaseAdapter {
 
                         @Override
                         public void onNext(RegistBean registBean) {
-                            // On code 0 the item at the captured position is removed, so after
-                            // notifyDataSetChanged every later row shifts up by one.
+                            // On code 0 the tapped tag is removed, so after notifyDataSetChanged
+                            // every later row shifts up by one.
+                            finalHolder.selectProgress.setVisibility(View.GONE);
+                            finalHolder.selectFollowText.setVisibility(View.VISIBLE);
                             if (registBean.getCode() == 0) {
-                                finalHolder.selectProgress.setVisibility(View.GONE);
-                                finalHolder.selectFollowText.setVisibility(View.VISIBLE);
-                                list.remove(position);
+                                list.remove(tag);
                             }
                             notifyDataSetChanged();
                             Log.e("aa", registBean.getMsg());
