@@ -19,6 +19,7 @@ import com.torlaro.jiyang.utils.SP;
 import okhttp3.FormBody;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ import rx.schedulers.Schedulers;
 public class ChooseConCernActivity extends BaseActivity {
     private ChooseTitleAdapter adapter;
     private ConcernBean bean;
+    private Subscription subscription;
     @BindView(R.id.choose_concern_title)
     ListView vTitle;
     @BindView(R.id.choose_concern_content)
@@ -46,7 +48,7 @@ public class ChooseConCernActivity extends BaseActivity {
         builder.add("uid", SP.getString("id"));
         // Loads the tag tree using the token and uid from SP. The network call runs on io and the
         // result is delivered on the main thread.
-        App.getNewsApi().getConcernBean(builder.build()).observeOn(AndroidSchedulers.mainThread())
+        subscription = App.getNewsApi().getConcernBean(builder.build()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<ConcernBean>() {
             @Override
             public void onCompleted() {
@@ -100,6 +102,12 @@ public class ChooseConCernActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscription.unsubscribe();
     }
 
 }

@@ -17,6 +17,7 @@ import okhttp3.FormBody;
 import okhttp3.RequestBody;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -27,6 +28,7 @@ public class MyTagActivity extends BaseActivity {
 
     @BindView(R.id.myTagLv)
     ListView myTagLv;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +42,7 @@ public class MyTagActivity extends BaseActivity {
                 .add("uid",SP.getString("id")).build();
         // The network call runs on io and the callbacks run on the main thread. The order of
         // subscribeOn and observeOn does not change this.
-        App.getNewsApi().getMytag(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscription = App.getNewsApi().getMytag(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyTagBena>() {
                     @Override
                     public void onCompleted() {
@@ -62,5 +64,11 @@ public class MyTagActivity extends BaseActivity {
                         Log.e("aa",myTagBena.getMsg());
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscription.unsubscribe();
     }
 }

@@ -33,10 +33,11 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Lists the news for one tag. A refresh sends the newest date seen so far. Load-more pages
- * backward from the last item's date. Both add their results to the end of the same list.
+ * Lists the news for one tag. A refresh sends the newest date seen so far and puts the newer items
+ * on top. Load-more pages backward from the last item's date and adds to the end of the list.
  */
 public class TagNewsAtivity extends BaseActivity {
 
@@ -54,6 +55,7 @@ public class TagNewsAtivity extends BaseActivity {
     List<GetNewsByTagBean.NewsBean> list;
     private GetNewsAdapter adapter;
     private int id;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +99,7 @@ public class TagNewsAtivity extends BaseActivity {
                         .build();
                 // The request runs on the io scheduler and callbacks arrive on the main thread, so
                 // they can touch views and list directly.
-                App.getNewsApi().getTagNews(body)
+                subscriptions.add(App.getNewsApi().getTagNews(body)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<GetNewsByTagBean>() {
@@ -117,12 +119,13 @@ public class TagNewsAtivity extends BaseActivity {
                             public void onNext(GetNewsByTagBean getNewsByTagBean) {
                                 tagRefresh.finishRefreshing();
                                 if (getNewsByTagBean.getCode() == 0) {
-                                    list.addAll(getNewsByTagBean.getNews());
+                                    // the newer items go on top, so the last item stays the oldest
+                                    list.addAll(0, getNewsByTagBean.getNews());
                                     checkTop();
                                     adapter.notifyDataSetChanged();
                                 }
                             }
-                        });
+                        }));
             }
 
             @Override
@@ -139,7 +142,7 @@ public class TagNewsAtivity extends BaseActivity {
                         .add("isxs", "2")
                         .add("time", "" + list.get(list.size() - 1).getDate())
                         .build();
-                App.getNewsApi().getTagNews(body)
+                subscriptions.add(App.getNewsApi().getTagNews(body)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<GetNewsByTagBean>() {
@@ -162,11 +165,17 @@ public class TagNewsAtivity extends BaseActivity {
                                     adapter.notifyDataSetChanged();
                                 }
                             }
-                        });
+                        }));
             }
         });
         // Triggers onRefresh once at start, which performs the first load.
         tagRefresh.startRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
     }
 
     /**

@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows one of two panels. Logged-in users with tags see the followed-tag news feed. Visitors and
@@ -96,6 +97,8 @@ public class ConcernFragment extends Fragment {
     LinearLayout visitorMore;
     @BindView(R.id.visitor_concern)
     Button visitorConcern;
+    // the requests in flight, dropped with the view so no reply touches unbound views
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
 
     @Nullable
@@ -143,7 +146,7 @@ public class ConcernFragment extends Fragment {
                         .add("isnews", "1")
                         .add("time", news.size() == 0 ? "0" : "" + news.get(0).getDate())
                         .build();
-                App.getNewsApi().getNewsByTag(body)
+                subscriptions.add(App.getNewsApi().getNewsByTag(body)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<ConcernNewsBean>() {
@@ -173,7 +176,7 @@ public class ConcernFragment extends Fragment {
                                     Toast.makeText(getActivity(), concernNewsBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
 
             @Override
@@ -191,7 +194,7 @@ public class ConcernFragment extends Fragment {
                         .add("isnews", "2")
                         .add("time", "" + news.get(news.size() - 1).getDate())
                         .build();
-                App.getNewsApi().getNewsByTag(body)
+                subscriptions.add(App.getNewsApi().getNewsByTag(body)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<ConcernNewsBean>() {
@@ -221,7 +224,7 @@ public class ConcernFragment extends Fragment {
                                     Toast.makeText(getActivity(), concernNewsBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
 
 
@@ -267,7 +270,7 @@ public class ConcernFragment extends Fragment {
                     .add("token", "")
                     .add("uid", SP.getString("id"))
                     .build();
-            App.getNewsApi().getMytag(body)
+            subscriptions.add(App.getNewsApi().getMytag(body)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<MyTagBena>() {
@@ -308,7 +311,7 @@ public class ConcernFragment extends Fragment {
                             }
                             Log.e("aa", myTagBena.getMsg());
                         }
-                    });
+                    }));
         } else {
             concernNotLogin.setVisibility(View.VISIBLE);
             concernLoginRefresh.setVisibility(View.GONE);
@@ -324,6 +327,7 @@ public class ConcernFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // Releases the bound views. unbind throws if called twice, so it pairs with the single
         // bind in onCreateView.
         unbinder.unbind();
@@ -377,7 +381,7 @@ public class ConcernFragment extends Fragment {
                         // Observer cannot capture it.
                         int finalA = a;
                         String firstName = list.get(first).getName();
-                        App.getNewsApi().setTag(body)
+                        subscriptions.add(App.getNewsApi().setTag(body)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Observer<RegistBean>() {
@@ -397,11 +401,13 @@ public class ConcernFragment extends Fragment {
                                             text.setText("我的关注：" + firstName);
                                             total.setText("全部关注" + finalA + "个");
                                             // On success, the header updates and the news feed
-                                            // reloads.
+                                            // reloads, anew: what it held is of tags no longer
+                                            // followed.
+                                            news.clear();
                                             concernLoginRefresh.startRefresh();
                                         }
                                     }
-                                });
+                                }));
                     } else {
                         Toast.makeText(getActivity(), "至少选择一个关注", Toast.LENGTH_SHORT).show();
                     }
@@ -424,7 +430,7 @@ public class ConcernFragment extends Fragment {
      * not 0 like the others.
      */
     private void exchage() {
-        App.getNewsApi().getRandomTag()
+        subscriptions.add(App.getNewsApi().getRandomTag()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<RandomTagBean>() {
@@ -448,6 +454,6 @@ public class ConcernFragment extends Fragment {
                             Toast.makeText(getActivity(), randomTagBean.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
-                });
+                }));
     }
 }
