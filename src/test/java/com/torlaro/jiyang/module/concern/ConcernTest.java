@@ -2,6 +2,7 @@ package com.torlaro.jiyang.module.concern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +32,11 @@ import com.torlaro.jiyang.module.report.news.bean.NewsDataBean;
 import com.torlaro.jiyang.server.NewsServer;
 import com.torlaro.jiyang.utils.SP;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.EventBus;
@@ -136,6 +139,54 @@ public class ConcernTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits without running the main looper, so replies queue up, until the server has done it. */
+    private static void serverDid(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.call()) {
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        Thread.sleep(300); // its reply reaches the main looper's queue
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(o);
+    }
+
+    /** The stand-in's editors change a news item: it gets this many pictures, and goes under the tag too (if > 0). */
+    @SuppressWarnings("unchecked")
+    private static void edit(NewsServer server, int nid, int pictures, int tagid) throws Exception {
+        Object data = field(server, "data");
+        Object item = ((Map<Integer, ?>) field(data, "news")).get(nid);
+        Field images = item.getClass().getDeclaredField("images");
+        images.setAccessible(true);
+        images.setInt(item, pictures);
+        if (tagid > 0) {
+            ((List<Integer>) field(((Map<Integer, ?>) field(data, "tags")).get(tagid), "news")).add(nid);
+        }
+    }
+
+    /** No shown picture slot of a row holds (Glide's request for) a picture of another item. */
+    private static void picturesOfTheirOwnItems(ListView lv) throws Exception {
+        int[] slots = {R.id.news_item_more_img1, R.id.news_item_more_img2, R.id.news_item_more_img3, R.id.news_item_img_img};
+        for (int i = 0; i < lv.getChildCount(); i++) {
+            Object item = lv.getItemAtPosition(lv.getFirstVisiblePosition() + i);
+            if (item == null) {
+                continue; // the header
+            }
+            List<?> images = (List<?>) item.getClass().getMethod("getNewsimg").invoke(item);
+            for (int id : slots) {
+                View slot = lv.getChildAt(i).findViewById(id);
+                if (slot.isShown() && slot.getTag() != null) {
+                    assertTrue(images + " " + field(slot.getTag(), "model"), images.contains(field(slot.getTag(), "model")));
+                }
+            }
+        }
+    }
+
     @Test
     public void visitorPanel() {
         NewsServer server = Run.fresh();
@@ -231,17 +282,20 @@ public class ConcernTest {
     }
 
     @Test
-    public void pullDownPutsNewerItemsOnTopOnce() {
-        Run.fresh();
+    public void pullDownPutsNewerItemsOnTopOnce() throws Exception {
+        NewsServer server = Run.fresh();
         Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 2);
         ListView lv = (ListView) a.findViewById(R.id.concern_login_lv);
         assertEquals("暑期托管班报名启动 覆盖全区小学", rows(lv, 5).get(1));
         catalogue(a, 0, 0);
+        // a newer item with two pictures comes in the row that showed three
+        edit(server, 110, 2, 0);
         TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) a.findViewById(R.id.concern_login_refresh);
         refresh.startRefresh();
         List<String> shown = rows(lv, 9);
+        picturesOfTheirOwnItems(lv);
         assertEquals("市区新增三处口袋公园 周末向市民开放", shown.get(1));
         assertEquals("小区快递柜收费引热议 物业回应来了", shown.get(4));
         assertEquals("暑期托管班报名启动 覆盖全区小学", shown.get(5));
@@ -276,6 +330,27 @@ public class ConcernTest {
     }
 
     @Test
+    public void tagNewsPullDownPutsNewerItemsOnTop() throws Exception {
+        NewsServer server = Run.fresh();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagNewsAtivity.class)
+                .putExtra("id", 3).putExtra("name", "教育");
+        TagNewsAtivity t = Robolectric.buildActivity(TagNewsAtivity.class, intent).setup().visible().get();
+        ListView lv = (ListView) t.findViewById(R.id.tag_list);
+        List<String> shown = rows(lv, 4);
+        // the tag gets a newer item, with two pictures, above a row of three
+        edit(server, 102, 2, 3);
+        ((TwinklingRefreshLayout) t.findViewById(R.id.tag_refresh)).startRefresh();
+        List<String> now = rows(lv, 5);
+        assertEquals("老旧小区加装电梯提速 今年计划完成两百部", now.get(0));
+        assertEquals(shown, now.subList(1, 5));
+        picturesOfTheirOwnItems(lv);
+        // the next page is older than the oldest item: nothing is added twice
+        pullUp(lv);
+        Run.idle(500);
+        assertEquals(now, rows(lv, 5));
+    }
+
+    @Test
     public void myTagsUnfollow() {
         NewsServer server = Run.fresh();
         Run.login(1);
@@ -292,6 +367,110 @@ public class ConcernTest {
         assertEquals("历史", rows(lv, 1).get(0));
         assertFalse(server.followsTag(1, 2));
         assertTrue(server.followsTag(1, 13));
+    }
+
+    @Test
+    public void myTagsTwoUnfollowsBeforeTheReplies() throws Exception {
+        NewsServer server = Run.fresh();
+        Run.login(1);
+        Activity a = tab();
+        catalogue(a, 0, 0, 0, 1, 0, 2);
+        ListView feed = (ListView) a.findViewById(R.id.concern_login_lv);
+        rows(feed, 11);
+        feed.getChildAt(0).performClick();
+        MyTagActivity m = next(MyTagActivity.class);
+        ListView lv = (ListView) m.findViewById(R.id.myTagLv);
+        assertEquals(Arrays.asList("民生", "交通", "教育"), rows(lv, 3));
+        lv.getChildAt(0).findViewById(R.id.select_follow).performClick();
+        serverDid(() -> !server.followsTag(1, 1));
+        lv.getChildAt(1).findViewById(R.id.select_follow).performClick();
+        serverDid(() -> !server.followsTag(1, 2));
+        assertEquals(Arrays.asList("教育"), rows(lv, 1));
+        assertTrue(server.followsTag(1, 3));
+    }
+
+    @Test
+    public void refusedFollowingChangesNoRow() {
+        NewsServer server = Run.fresh();
+        Run.login(1);
+        Activity a = tab();
+        catalogue(a, 0, 1);
+        ListView feed = (ListView) a.findViewById(R.id.concern_login_lv);
+        rows(feed, 5);
+        feed.getChildAt(0).performClick();
+        MyTagActivity m = next(MyTagActivity.class);
+        ListView mine = (ListView) m.findViewById(R.id.myTagLv);
+        rows(mine, 1);
+        // an account the server no longer has: it answers 请先登录 (code 1) and changes nothing
+        SP.put("id", "99");
+        final TextView label = (TextView) mine.getChildAt(0).findViewById(R.id.select_follow_text);
+        mine.getChildAt(0).findViewById(R.id.select_follow).performClick();
+        until(() -> label.isShown());
+        assertEquals("交通", rows(mine, 1).get(0));
+        assertTrue(server.followsTag(1, 2));
+        m.finish();
+        a.findViewById(R.id.concern_add).performClick();
+        ListView tags = (ListView) next(ChooseConCernActivity.class).findViewById(R.id.choose_concern_content);
+        rows(tags, 3);
+        final TextView button = (TextView) tags.getChildAt(0).findViewById(R.id.select_follow_text);
+        tags.getChildAt(0).findViewById(R.id.select_follow).performClick();
+        until(() -> button.isShown());
+        Run.idle(200);
+        assertEquals("+关注", button.getText().toString());
+    }
+
+    @Test
+    public void followingFromThePanelAgainStartsTheFeedAnew() {
+        NewsServer server = Run.fresh();
+        Run.login(1);
+        Activity a = tab();
+        catalogue(a, 0, 1); // 交通: 107, 113, 902, 701
+        ListView feed = (ListView) a.findViewById(R.id.concern_login_lv);
+        rows(feed, 5);
+        feed.getChildAt(0).performClick();
+        MyTagActivity m = next(MyTagActivity.class);
+        ListView mine = (ListView) m.findViewById(R.id.myTagLv);
+        rows(mine, 1);
+        mine.getChildAt(0).findViewById(R.id.select_follow).performClick();
+        until(() -> !server.followsTag(1, 2));
+        back(m);
+        until(() -> a.findViewById(R.id.concern_not_login).isShown());
+        // follows a shown tag sharing no news with 交通 (902 is also 新能源's)
+        ListView lv = (ListView) a.findViewById(R.id.visitor_recycler);
+        rows(lv, 6);
+        int row = 0;
+        while (Arrays.asList(2, 10).contains(((RandomTagBean.TagBean) lv.getItemAtPosition(row)).getId())) {
+            row++;
+        }
+        lv.getChildAt(row).findViewById(R.id.concern_frag_sign).performClick();
+        a.findViewById(R.id.visitor_concern).performClick();
+        until(() -> feed.isShown());
+        assertTrue(feed.getCount() > 1);
+        for (int i = 1; i < feed.getCount(); i++) {
+            int nid = ((ConcernNewsBean.NewsBean) feed.getItemAtPosition(i)).getNid();
+            assertFalse(String.valueOf(nid), Arrays.asList(107, 113, 902, 701).contains(nid));
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheFeedArrives() {
+        Run.fresh();
+        Run.login(1);
+        Activity a = tab();
+        catalogue(a, 0, 1);
+        rows((ListView) a.findViewById(R.id.concern_login_lv), 5);
+        ((TwinklingRefreshLayout) a.findViewById(R.id.concern_login_refresh)).startRefresh();
+        main.pause().stop().destroy();
+        // the reply comes after the fragment's views are gone: it must not crash the app
+        final Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        try {
+            Run.idle(1000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
     @Test
