@@ -172,7 +172,7 @@ public final class Run {
         SP.put("push", bean.getUsers().getIsPush() == 1);
         SP.put("loginType", "phone");
         SP.put("tel", tel);
-        SP.put("pwd", "123456");
+        SP.put("pwd", MD5Tools.MD5("123456"));
     }
 
     /** Moves the clock on and draws the screen meanwhile, so that scrolls, page changes and fades finish. */

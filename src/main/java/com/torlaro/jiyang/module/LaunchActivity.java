@@ -19,7 +19,6 @@ import com.bumptech.glide.Glide;
 import com.torlaro.jiyang.App;
 import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.module.mine.login.bean.LoginBean;
-import com.torlaro.jiyang.utils.MD5Tools;
 import com.torlaro.jiyang.utils.SP;
 
 import java.io.File;
@@ -146,7 +145,7 @@ public class LaunchActivity extends Activity {
             case "phone":
                 RequestBody requestBody = new FormBody.Builder()
                         .add("tel", SP.getString("tel"))
-                        .add("pwd", MD5Tools.MD5(SP.getString("pwd")))
+                        .add("pwd", SP.getString("pwd"))
                         .build();
                 App.getLoginApi()
                         .getLoginResult(requestBody)

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.torlaro.jiyang.R;
 import com.torlaro.jiyang.Run;
 import com.torlaro.jiyang.server.NewsServer;
+import com.torlaro.jiyang.utils.MD5Tools;
 import com.torlaro.jiyang.utils.SP;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class LaunchTest {
         // what the phone login screen and the login stored
         signedIn("phone", uid);
         SP.put("tel", "13800000002");
-        SP.put("pwd", "123456");
+        SP.put("pwd", MD5Tools.MD5("123456"));
         launch();
         assertTrue(Run.until(() -> "欢迎回来".equals(ShadowToast.getTextOfLatestToast())));
         assertNotEquals("old", SP.getString("token"));
@@ -144,7 +145,7 @@ public class LaunchTest {
 
         signedIn("phone", "1");
         SP.put("tel", "13800000001");
-        SP.put("pwd", "123456");
+        SP.put("pwd", MD5Tools.MD5("123456"));
         Run.server().stop();
         launch();
         assertTrue(Run.until(() -> "连接不到服务器".equals(ShadowToast.getTextOfLatestToast())));

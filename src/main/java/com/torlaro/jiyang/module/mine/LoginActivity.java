@@ -55,6 +55,12 @@ public class LoginActivity extends BaseActivity implements UMAuthListener {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     @OnClick({R.id.login_phone, R.id.login_qq, R.id.login_wechat})
     public void onViewClicked(View view) {

@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class UserFragment extends Fragment implements UMAuthListener {
 
@@ -86,6 +87,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
     RelativeLayout userLoginLayout;
     @BindView(R.id.user_unLogin_layout)
     RelativeLayout userUnLoginLayout;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -140,6 +142,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
@@ -196,7 +199,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
                                         .add("token", SP.getString("token"))
                                         .add("uid", SP.getString("id"))
                                         .add("nickname", nickname).build();
-                                App.getSittingApi().changeHead(body).subscribeOn(Schedulers.io())
+                                subscriptions.add(App.getSittingApi().changeHead(body).subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<NicknameBean>() {
                                             @Override
@@ -217,7 +220,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
                                                 }
                                                 Toast.makeText(getActivity(), registBean.getMsg(), Toast.LENGTH_SHORT).show();
                                             }
-                                        });
+                                        }));
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -271,7 +274,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
                         .addFormDataPart("token", SP.getString("token"))
                         .addFormDataPart("uid", SP.getString("id"))
                         .addFormDataPart("headimg", "file.png", fileBody).build();
-                App.getSittingApi().changeHead(requestBody)
+                subscriptions.add(App.getSittingApi().changeHead(requestBody)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<NicknameBean>() {
@@ -293,7 +296,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
                                 }
                                 Toast.makeText(getActivity(), registBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
-                        });
+                        }));
             }
         }
     }
@@ -315,7 +318,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
         builder.add("openid", map.get("uid"));
         builder.add("ncname", map.get("name"));
         builder.add("tximg", map.get("iconurl"));
-        App.getLoginApi().getOtherLoginResult(builder.build())
+        subscriptions.add(App.getLoginApi().getOtherLoginResult(builder.build())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<LoginBean>() {
@@ -328,6 +331,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
                     public void onError(Throwable e) {
                         Log.e("aa", e.getMessage(), e);
                         Toast.makeText(getActivity(), "三方登录异常", Toast.LENGTH_SHORT).show();
+                        initUserData();
                     }
 
                     @Override
@@ -342,7 +346,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
                         SP.put("nickName", map.get("name"));
                         SP.put("tximg", map.get("iconurl"));
                     }
-                });
+                }));
     }
 
     @Override

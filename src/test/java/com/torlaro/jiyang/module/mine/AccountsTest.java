@@ -29,6 +29,7 @@ import com.torlaro.jiyang.module.mine.login.PhoneLoginActivity;
 import com.torlaro.jiyang.module.mine.login.RegistActivity;
 import com.torlaro.jiyang.module.mine.sitting.SittingActivity;
 import com.torlaro.jiyang.server.NewsServer;
+import com.torlaro.jiyang.utils.MD5Tools;
 import com.torlaro.jiyang.utils.SP;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -43,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,7 +98,7 @@ public class AccountsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.user_login_layout).getVisibility());
         assertEquals("phone", SP.getString("loginType"));
         assertEquals("13800000001", SP.getString("tel"));
-        assertEquals("123456", SP.getString("pwd"));
+        assertEquals(MD5Tools.MD5("123456"), SP.getString("pwd"));
         assertEquals("1", SP.getString("id"));
     }
 
@@ -159,6 +161,7 @@ public class AccountsTest {
         assertTrue(Run.until(phone::isFinishing));
         assertEquals("用户0009", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
         assertEquals(server.uidOf("13900000009") + "", SP.getString("id"));
+        assertEquals(MD5Tools.MD5("abc123"), SP.getString("pwd"));
     }
 
     @Test
@@ -183,6 +186,18 @@ public class AccountsTest {
         phone.findViewById(R.id.login_bt).performClick();
         assertTrue(Run.until(phone::isFinishing));
         assertEquals("江边的风", text(main, R.id.user_name));
+    }
+
+    /** A password change that can't reach the server says so. */
+    @Test
+    public void aFailedPasswordChangeIsShown() {
+        Run.fresh().stop();
+        ForgetPSWActivity forget = Robolectric.buildActivity(ForgetPSWActivity.class).setup().visible().get();
+        type(forget, R.id.forget_phone, "13800000002");
+        type(forget, R.id.forget_verifyCode, "123456");
+        type(forget, R.id.forget_psw, "654321");
+        forget.findViewById(R.id.forget_bt).performClick();
+        assertTrue(Run.until(() -> ShadowToast.getTextOfLatestToast() != null));
     }
 
     @Test
@@ -237,6 +252,39 @@ public class AccountsTest {
         } finally {
             UMShareAPI.setPlatformProfile(SHARE_MEDIA.WEIXIN, null);
         }
+    }
+
+    /** A closed login screen is off the bus, so later logins don't reach it. */
+    @Test
+    public void aClosedLoginScreenLeavesTheBus() {
+        Run.fresh();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        assertTrue(EventBus.getDefault().isRegistered(login.get()));
+        login.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(login.get()));
+    }
+
+    /** The app closed before the QQ login's answer: the late answer touches no screen. */
+    @Test
+    public void closingTheTabBeforeTheLoginAnswers() {
+        NewsServer server = Run.fresh();
+        Map<String, String> profile = new HashMap<>();
+        profile.put("uid", "qq-openid-8");
+        profile.put("name", "小企鹅");
+        profile.put("iconurl", server.base() + "img/qq_8.png");
+        UMShareAPI.setPlatformProfile(SHARE_MEDIA.QQ, profile);
+        final List<Throwable> crashes = new ArrayList<>();
+        try {
+            ActivityController<MainActivity> tab = mineTab();
+            tab.get().findViewById(R.id.user_qq).performClick();
+            tab.pause().stop().destroy();
+            Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+            Run.idle(1000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            UMShareAPI.setPlatformProfile(SHARE_MEDIA.QQ, null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     @Test

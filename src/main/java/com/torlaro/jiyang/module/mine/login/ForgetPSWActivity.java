@@ -79,6 +79,7 @@ public class ForgetPSWActivity extends BaseActivity implements OtherCounUtil.Tim
                             @Override
                             public void onError(Throwable e) {
                                 Log.e("aa","修改密码",e);
+                                Toast.makeText(ForgetPSWActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override

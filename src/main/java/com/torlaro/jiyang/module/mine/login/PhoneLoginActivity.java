@@ -84,12 +84,12 @@ public class PhoneLoginActivity extends BaseActivity {
 
                                 Toast.makeText(PhoneLoginActivity.this, loginBean.getMsg(), Toast.LENGTH_SHORT).show();
 
-                                //记住账号密码
+                                //记住账号和密码的MD5
                                 if (loginBean.getCode() == 0) {
                                     SP.put("loginType", "phone");
 
                                     SP.put("tel", loginPhone.getText().toString());
-                                    SP.put("pwd", loginPsw.getText().toString());
+                                    SP.put("pwd", MD5Tools.MD5(loginPsw.getText().toString()));
                                     finish();
                                     EventBus.getDefault().postSticky(loginBean);
 
@@ -117,7 +117,7 @@ public class PhoneLoginActivity extends BaseActivity {
         if (requestCode == 1000 && resultCode == 1000) {
             RequestBody body = new FormBody.Builder()
                     .add("tel", SP.getString("tel"))
-                    .add("pwd", MD5Tools.MD5(SP.getString("pwd")))
+                    .add("pwd", SP.getString("pwd"))
                     .build();
 
             App.getLoginApi().getLoginResult(body)

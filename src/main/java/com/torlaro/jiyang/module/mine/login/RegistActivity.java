@@ -94,7 +94,7 @@ public class RegistActivity extends BaseActivity implements CountUtil.TimeListen
 
                                     if (registBean.getCode() == 0) {
                                         SP.put("tel", regPhone.getText().toString());
-                                        SP.put("pwd", regPsw.getText().toString());
+                                        SP.put("pwd", MD5Tools.MD5(regPsw.getText().toString()));
                                         setResult(1000);
                                         finish();
                                     }
