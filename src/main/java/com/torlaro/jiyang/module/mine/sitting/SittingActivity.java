@@ -113,8 +113,10 @@ public class SittingActivity extends BaseActivity implements CompoundButton.OnCh
 
                                                 @Override
                                                 public void onLoading(long total, long current, boolean isDownloading) {
-                                                    bar.setProgress((int) (current * 100 / total));
-                                                    textView.setText("已下载" + (int) (current * 100 / total) + "%");
+                                                    if (total > 0) {
+                                                        bar.setProgress((int) (current * 100 / total));
+                                                        textView.setText("已下载" + (int) (current * 100 / total) + "%");
+                                                    }
                                                 }
 
                                                 @Override
@@ -246,7 +248,7 @@ public class SittingActivity extends BaseActivity implements CompoundButton.OnCh
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (SP.getBoolean("login")) {//如果已登录，则通知服务器，开启或者关闭手机推送
             FormBody.Builder builder = new FormBody.Builder();
-            builder.add("token", "");
+            builder.add("token", SP.getString("token"));
             builder.add("id", SP.getString("id"));
             if (isChecked) {
                 builder.add("isPush", "1");

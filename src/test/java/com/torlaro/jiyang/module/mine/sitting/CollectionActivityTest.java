@@ -27,9 +27,18 @@ import com.torlaro.jiyang.utils.SP;
 
 import okhttp3.FormBody;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +50,24 @@ public class CollectionActivityTest {
             App.getNewsApi().collectNews(new FormBody.Builder().add("token", SP.getString("token")).add("uid", "1")
                     .add("type", type + "").add("nsid", id + "").add("state", "1").build()).toBlocking().first();
         }
+    }
+
+    /** In place of the server: takes the requests and answers none; closing it makes them fail. */
+    static ServerSocket silentServer() throws IOException {
+        Run.server().stop();
+        return new ServerSocket(URI.create(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort());
+    }
+
+    /** Idles the main looper this long; returns what crashed there (the app's uncaught exceptions) meanwhile. */
+    static List<Throwable> idleCatching(long millis) {
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            Run.idle(millis);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+        }
+        return crashes;
     }
 
     private static ListView list(CollectionActivity screen, int page) {
@@ -143,5 +170,18 @@ public class CollectionActivityTest {
         Mine.ok(ask);
         assertTrue(Run.until(() -> lv.getCount() == 1));
         assertFalse(server.isCollected(1, 2, 3002));
+    }
+
+    /** The screen closed while both pages wait for the server: their late failures touch no view. */
+    @Test
+    public void closingWhileThePagesLoad() throws Exception {
+        Run.fresh();
+        Run.login(1);
+        try (ServerSocket silent = silentServer()) {
+            ActivityController<CollectionActivity> screen = Robolectric.buildActivity(CollectionActivity.class).setup().visible();
+            assertTrue(Run.until(() -> list(screen.get(), 0) != null && list(screen.get(), 1) != null));
+            screen.pause().stop().destroy();
+        }
+        assertEquals(new ArrayList<Throwable>(), idleCatching(1000));
     }
 }

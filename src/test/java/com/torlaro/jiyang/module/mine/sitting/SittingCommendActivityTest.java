@@ -22,9 +22,14 @@ import com.torlaro.jiyang.utils.SP;
 
 import okhttp3.FormBody;
 
+import java.net.ServerSocket;
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,5 +105,18 @@ public class SittingCommendActivityTest {
         news.setSelection(11);
         assertTrue(Run.until(() -> "没有更多了哟".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(12, news.getCount());
+    }
+
+    /** The screen closed while both lists wait for the server: their late failures touch no view. */
+    @Test
+    public void closingWhileTheListsLoad() throws Exception {
+        Run.fresh();
+        Run.login(2);
+        try (ServerSocket silent = CollectionActivityTest.silentServer()) {
+            ActivityController<SittingCommendActivity> screen = Robolectric.buildActivity(SittingCommendActivity.class).setup().visible();
+            assertTrue(Run.until(() -> list(screen.get(), 0) != null && list(screen.get(), 1) != null));
+            screen.pause().stop().destroy();
+        }
+        assertEquals(new ArrayList<Throwable>(), CollectionActivityTest.idleCatching(1000));
     }
 }

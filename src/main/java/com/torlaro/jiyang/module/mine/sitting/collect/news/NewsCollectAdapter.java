@@ -55,8 +55,11 @@ public class NewsCollectAdapter extends MyBaseAdapter {
         if (list.get(position).getNewsType().equals("1")){
             if (list.get(position).getNewsimg().size()!=1){
                 holder.newsItemMoreImg.setVisibility(View.VISIBLE);
-                // At most the first three images are loaded into img1 to img3. With zero images
-                // nothing is loaded.
+                // At most the first three images are loaded into img1 to img3. The slots are cleared
+                // first, so with fewer images a recycled row keeps no earlier picture.
+                Glide.clear(holder.newsItemMoreImg1);
+                Glide.clear(holder.newsItemMoreImg2);
+                Glide.clear(holder.newsItemMoreImg3);
                 if (list.get(position).getNewsimg().size()!=0) {
                     Glide.with(context).load(list.get(position).getNewsimg().get(0)).into(holder.newsItemMoreImg1);
                     if (list.get(position).getNewsimg().size() > 1) {
@@ -87,6 +90,7 @@ public class NewsCollectAdapter extends MyBaseAdapter {
             holder.newsItemImgName.setText(list.get(position).getNtitle());
             holder.newsItemImgComment.setText(list.get(position).getComments()+"评");
             holder.newsItemImgFrom.setText(list.get(position).getNauthor()+"        "+list.get(position).getNowtime());
+            Glide.clear(holder.newsItemImgImg);
             if (list.get(position).getNewsimg().size()!=0) {
                 Glide.with(context).load(list.get(position).getNewsimg().get(0)).into(holder.newsItemImgImg);
             }

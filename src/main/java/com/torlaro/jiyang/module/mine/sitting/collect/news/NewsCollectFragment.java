@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the user's collected news. Pull-to-refresh reloads from the start, load-more appends the
@@ -61,6 +62,7 @@ public class NewsCollectFragment extends Fragment {
      */
     private List<NewsCollectBean.NewsBean> list = new ArrayList<>();
     private NewsCollectAdapter adapter;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -103,6 +105,8 @@ public class NewsCollectFragment extends Fragment {
         collectLv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
+                // The item itself is kept: a refresh or load-more may change the list before the reply.
+                final NewsCollectBean.NewsBean item = list.get(position);
                 AlertDialog dialog = new AlertDialog.Builder(getActivity())
                         .setTitle("提示")
                         .setMessage("确定取消收藏此新闻？")
@@ -114,14 +118,14 @@ public class NewsCollectFragment extends Fragment {
                                 RequestBody body = new FormBody.Builder()
                                         .add("token",SP.getString("token"))
                                         .add("uid",SP.getString("id"))
-                                        .add("nsid",""+list.get(position).getNid())
+                                        .add("nsid",""+item.getNid())
                                         .add("type","1")
                                         .add("state","2")
                                         .build();
                                 // The request runs on the io scheduler and its results arrive on
                                 // the main thread, so list and adapter are only touched on the UI
                                 // thread.
-                                App.getNewsApi().collectNews(body)
+                                subscriptions.add(App.getNewsApi().collectNews(body)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(new Observer<RegistBean>() {
@@ -140,13 +144,13 @@ public class NewsCollectFragment extends Fragment {
                                                 // Code 0 means success. Any other code shows the
                                                 // server message and leaves the list unchanged.
                                                 if (registBean.getCode() == 0){
-                                                    list.remove(position);
+                                                    list.remove(item);
                                                     adapter.notifyDataSetChanged();
                                                 }else {
                                                     Toast.makeText(getActivity(),registBean.getMsg(),Toast.LENGTH_SHORT).show();
                                                 }
                                             }
-                                        });
+                                        }));
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -168,12 +172,12 @@ public class NewsCollectFragment extends Fragment {
                 // Refresh sends isxs "1" with isxsnum "0". Load-more sends isxs "2" with the
                 // current list size.
                 FormBody.Builder builder = new FormBody.Builder();
-                builder.add("token","");
+                builder.add("token",SP.getString("token"));
                 builder.add("uid",SP.getString("id"));
                 builder.add("collecttype","1");
                 builder.add("isxs","1");
                 builder.add("isxsnum","0");
-                App.getSittingApi().getNewsCollect(builder.build())
+                subscriptions.add(App.getSittingApi().getNewsCollect(builder.build())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<NewsCollectBean>() {
@@ -203,21 +207,21 @@ public class NewsCollectFragment extends Fragment {
                                     Toast.makeText(getActivity(),newsCollectBean.getMsg(),Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 FormBody.Builder builder = new FormBody.Builder();
-                builder.add("token","");
+                builder.add("token",SP.getString("token"));
                 builder.add("uid",SP.getString("id"));
                 builder.add("collecttype","1");
                 builder.add("isxs","2");
                 // The offset is the number of items already shown. For example, 20 loaded rows
                 // sends "20".
                 builder.add("isxsnum",""+list.size());
-                App.getSittingApi().getNewsCollect(builder.build())
+                subscriptions.add(App.getSittingApi().getNewsCollect(builder.build())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<NewsCollectBean>() {
@@ -245,7 +249,7 @@ public class NewsCollectFragment extends Fragment {
                                     Toast.makeText(getActivity(),newsCollectBean.getMsg(),Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
         });
         // The first load goes through onRefresh, so the listener above must be set before this
@@ -257,6 +261,7 @@ public class NewsCollectFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // Pairs with the bind in onCreateView and nulls the bound views. A second unbind throws.
         unbinder.unbind();
     }

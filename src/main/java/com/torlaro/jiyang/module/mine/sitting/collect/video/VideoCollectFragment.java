@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the user's collected videos with pull-to-refresh and load-more. A tap opens the comment
@@ -54,6 +55,7 @@ public class VideoCollectFragment extends Fragment {
     private List<VideoCollectBean.VideosBean> list;
 
     private VideoCollectAdapter adapter;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * The list is created once per fragment, so a recreated view and its new adapter keep the same
@@ -104,6 +106,8 @@ public class VideoCollectFragment extends Fragment {
         collectLv.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
+                // The item itself is kept: a refresh or load-more may change the list before the reply.
+                final VideoCollectBean.VideosBean item = list.get(position);
                 AlertDialog dialog = new AlertDialog.Builder(getActivity()).setTitle("提示")
                         .setMessage("确定取消收藏此视频？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -114,11 +118,11 @@ public class VideoCollectFragment extends Fragment {
                                 RequestBody body = new FormBody.Builder()
                                         .add("token",  SP.getString("token"))
                                         .add("uid", SP.getString("id"))
-                                        .add("nsid", list.get(position).getVid()+"")
+                                        .add("nsid", item.getVid()+"")
                                         .add("type", "2")
                                         .add("state", "2")
                                         .build();
-                                App.getNewsApi().collectNews(body)
+                                subscriptions.add(App.getNewsApi().collectNews(body)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
                                         .subscribe(new Observer<RegistBean>() {
@@ -134,10 +138,10 @@ public class VideoCollectFragment extends Fragment {
 
                                             @Override
                                             public void onNext(RegistBean registBean) {
-                                                // The row at the index captured at long press is
-                                                // removed only once the server answers code 0.
+                                                // The item taken at long press is removed only
+                                                // once the server answers code 0.
                                                 if (registBean.getCode() == 0) {
-                                                    list.remove(position);
+                                                    list.remove(item);
                                                     adapter.notifyDataSetChanged();
                                                 } else {
                                                     Toast.makeText(getActivity(), registBean.getMsg(), Toast.LENGTH_SHORT).show();
@@ -145,7 +149,7 @@ public class VideoCollectFragment extends Fragment {
 
                                                 }
                                             }
-                                        });
+                                        }));
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
@@ -164,12 +168,12 @@ public class VideoCollectFragment extends Fragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 FormBody.Builder builder = new FormBody.Builder();
-                builder.add("token", "");
+                builder.add("token", SP.getString("token"));
                 builder.add("uid", SP.getString("id"));
                 builder.add("collecttype", "2");
                 builder.add("isxs", "1");
                 builder.add("isxsnum", "0");
-                App.getSittingApi().getVideosCollect(builder.build())
+                subscriptions.add(App.getSittingApi().getVideosCollect(builder.build())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VideoCollectBean>() {
@@ -200,7 +204,7 @@ public class VideoCollectFragment extends Fragment {
                                     Toast.makeText(getActivity(), videoCollectBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
 
             @Override
@@ -215,7 +219,7 @@ public class VideoCollectFragment extends Fragment {
                 // shown, load-more sends isxsnum=20 with isxs=2, while refresh always sends 0 with
                 // isxs=1.
                 builder.add("isxsnum", list.size() + "");
-                App.getSittingApi().getVideosCollect(builder.build())
+                subscriptions.add(App.getSittingApi().getVideosCollect(builder.build())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VideoCollectBean>() {
@@ -242,7 +246,7 @@ public class VideoCollectFragment extends Fragment {
                                 }
 
                             }
-                        });
+                        }));
             }
         });
         // Runs onRefresh as soon as the view is built, which fills the list for the first time.
@@ -253,6 +257,7 @@ public class VideoCollectFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // Releases the views bound in onCreateView. The Unbinder throws if it is called twice.
         unbinder.unbind();
     }

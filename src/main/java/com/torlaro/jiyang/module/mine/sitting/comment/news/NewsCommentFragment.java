@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists news items for the "新闻" page, loading the first page on pull-to-refresh and further pages
@@ -54,6 +55,7 @@ public class NewsCommentFragment extends Fragment {
      */
     private List<SittingCommentNewsBean.DynamicBean> list = new ArrayList<>();
     private NewsCommentAdapter adapter;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
 
     @Nullable
     @Override
@@ -110,7 +112,7 @@ public class NewsCommentFragment extends Fragment {
                 builder.add("uid", SP.getString("id"));
                 builder.add("isxs", "1");
                 builder.add("isxsnum", "0");
-                App.getSittingApi().getNewsInfo(builder.build())
+                subscriptions.add(App.getSittingApi().getNewsInfo(builder.build())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<SittingCommentNewsBean>() {
@@ -142,20 +144,20 @@ public class NewsCommentFragment extends Fragment {
                                     Toast.makeText(getActivity(), newsCollectBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 FormBody.Builder builder = new FormBody.Builder();
-                builder.add("token", "");
+                builder.add("token", SP.getString("token"));
                 builder.add("type", "1");
                 builder.add("uid", SP.getString("id"));
                 builder.add("isxs", "2");
                 // Sends the number of rows already loaded; with 20 rows shown, isxsnum is "20".
                 builder.add("isxsnum", "" + list.size());
-                App.getSittingApi().getNewsInfo(builder.build())
+                subscriptions.add(App.getSittingApi().getNewsInfo(builder.build())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<SittingCommentNewsBean>() {
@@ -176,9 +178,9 @@ public class NewsCommentFragment extends Fragment {
                             public void onNext(SittingCommentNewsBean newsCollectBean) {
                                 collectRefresh.finishLoadmore();
                                 if (newsCollectBean.getCode() == 0) {
-                                    // An empty page leaves the list unchanged and only shows a
-                                    // toast.
-                                    if (newsCollectBean.getDynamic() != null && newsCollectBean.getDynamic().size() == 0) {
+                                    // An empty or missing page leaves the list unchanged and only
+                                    // shows a toast.
+                                    if (newsCollectBean.getDynamic() == null || newsCollectBean.getDynamic().size() == 0) {
                                         Toast.makeText(getActivity(), "没有更多了哟", Toast.LENGTH_SHORT).show();
 
                                     } else {
@@ -190,7 +192,7 @@ public class NewsCommentFragment extends Fragment {
                                     Toast.makeText(getActivity(), newsCollectBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
         });
 
@@ -203,6 +205,7 @@ public class NewsCommentFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // Clears the bound views when the view is torn down; a new onCreateView binds them again.
         unbinder.unbind();
     }

@@ -36,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Lists the user's video comments, with pull-to-refresh and load-more backed by the same list.
@@ -48,6 +49,7 @@ public class VideoCommentFragment extends Fragment {
     TwinklingRefreshLayout collectRefresh;
     Unbinder unbinder;
     private VideoCommentAdapter adapter;
+    private CompositeSubscription subscriptions = new CompositeSubscription();
     /**
      * The adapter holds this same instance, so it is only cleared and appended, never reassigned,
      * and each change is followed by notifyDataSetChanged.
@@ -94,14 +96,14 @@ public class VideoCommentFragment extends Fragment {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);
                 FormBody.Builder builder = new FormBody.Builder();
-                builder.add("token", "");
+                builder.add("token", SP.getString("token"));
                 builder.add("type", "2");
                 builder.add("uid", SP.getString("id"));
                 // Refresh sends isxs 1 with isxsnum 0; load-more sends isxs 2 with the current row
                 // count.
                 builder.add("isxs", "1");
                 builder.add("isxsnum", "0");
-                App.getSittingApi().getVideoInfo(builder.build())
+                subscriptions.add(App.getSittingApi().getVideoInfo(builder.build())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<SittingCommentVideoBean>() {
@@ -133,21 +135,21 @@ public class VideoCommentFragment extends Fragment {
                                 }
 
                             }
-                        });
+                        }));
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 FormBody.Builder builder = new FormBody.Builder();
-                builder.add("token", "");
+                builder.add("token", SP.getString("token"));
                 builder.add("type", "2");
                 builder.add("uid", SP.getString("id"));
                 builder.add("isxs", "2");
                 // With 10 rows shown this sends "10", and the returned rows are appended after
                 // them.
                 builder.add("isxsnum", list.size() + "");
-                App.getSittingApi().getVideoInfo(builder.build())
+                subscriptions.add(App.getSittingApi().getVideoInfo(builder.build())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<SittingCommentVideoBean>() {
@@ -167,9 +169,9 @@ public class VideoCommentFragment extends Fragment {
                             public void onNext(SittingCommentVideoBean newsCollectBean) {
                                 collectRefresh.finishLoadmore();
                                 if (newsCollectBean.getCode() == 0) {
-                                    // An empty page means there are no more rows; the list stays
-                                    // as it is and only a notice is shown.
-                                    if (newsCollectBean.getDynamic().size() == 0) {
+                                    // An empty or missing page means there are no more rows; the
+                                    // list stays as it is and only a notice is shown.
+                                    if (newsCollectBean.getDynamic() == null || newsCollectBean.getDynamic().size() == 0) {
 
                                         Toast.makeText(getActivity(), "没有更多了哟", Toast.LENGTH_SHORT).show();
                                     } else {
@@ -180,7 +182,7 @@ public class VideoCommentFragment extends Fragment {
                                     Toast.makeText(getActivity(), newsCollectBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
+                        }));
             }
         });
         // Runs onRefresh once, which performs the first load when the view is created.
@@ -191,6 +193,7 @@ public class VideoCommentFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        subscriptions.clear();
         // Releases the bound views; unbind throws if called a second time.
         unbinder.unbind();
     }
