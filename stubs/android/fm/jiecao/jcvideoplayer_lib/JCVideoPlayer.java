@@ -202,7 +202,7 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
         while (!(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
-        ViewGroup root = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        ViewGroup root = ((Activity) context).findViewById(android.R.id.content);
         JCVideoPlayer full = new JCVideoPlayerStandard(getContext());
         root.addView(full, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         full.setUp(url, SCREEN_WINDOW_FULLSCREEN, objects);

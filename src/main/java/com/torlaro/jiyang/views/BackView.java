@@ -36,8 +36,8 @@ public class BackView extends LinearLayout {
         setBackgroundColor(Color.WHITE);
         LayoutInflater.from(context).inflate(R.layout.back_view, this, true);
         statusView = findViewById(R.id.back_view_status);
-        backImg = (ImageView) findViewById(R.id.back_view_img);
-        titleText = (TextView) findViewById(R.id.back_view_title);
+        backImg = findViewById(R.id.back_view_img);
+        titleText = findViewById(R.id.back_view_title);
 
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});

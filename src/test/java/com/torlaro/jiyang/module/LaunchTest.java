@@ -51,8 +51,8 @@ public class LaunchTest {
         cacheAd();
         SP.put("adTime", 2); // as an advert of 2 s would have stored
         LaunchActivity splash = launch().get();
-        ImageView image = (ImageView) splash.findViewById(R.id.launcher_iv);
-        Button skip = (Button) splash.findViewById(R.id.launcher_button);
+        ImageView image = splash.findViewById(R.id.launcher_iv);
+        Button skip = splash.findViewById(R.id.launcher_button);
         List<String> shown = new ArrayList<>();
         Intent[] main = new Intent[1];
         Run.until(() -> {

@@ -188,7 +188,7 @@ public class UserFragment extends Fragment implements UMAuthListener {
                 break;
             case R.id.user_name:
                 View views = View.inflate(getActivity(), R.layout.input_edit, null);
-                final EditText editText = (EditText) views.findViewById(R.id.input_edit);
+                final EditText editText = views.findViewById(R.id.input_edit);
                 AlertDialog dialog = new AlertDialog.Builder(getActivity()).setMessage("请输入昵称")
                         .setTitle("提示").setView(views).setCancelable(false)
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {

@@ -111,7 +111,7 @@ public class ConcernTest {
         for (int i = 0; i < typeRow.length; i += 2) {
             clickRow(types, typeRow[i]);
             rows(tags, 3);
-            final TextView button = (TextView) tags.getChildAt(typeRow[i + 1]).findViewById(R.id.select_follow_text);
+            final TextView button = tags.getChildAt(typeRow[i + 1]).findViewById(R.id.select_follow_text);
             ((View) button.getParent()).performClick();
             until(() -> button.isShown() && button.getText().toString().equals("已关注"));
         }
@@ -191,7 +191,7 @@ public class ConcernTest {
     public void visitorPanel() {
         NewsServer server = Run.fresh();
         Activity a = tab();
-        ListView lv = (ListView) a.findViewById(R.id.visitor_recycler);
+        ListView lv = a.findViewById(R.id.visitor_recycler);
         List<String> first = rows(lv, 6);
         assertTrue(Run.texts(lv.getChildAt(0)).get(1).matches("\\d+人"));
         a.findViewById(R.id.visitor_change).performClick();
@@ -200,7 +200,7 @@ public class ConcernTest {
         lv.getChildAt(1).findViewById(R.id.concern_frag_title).performClick();
         TagNewsAtivity tagNews = next(TagNewsAtivity.class);
         assertTrue(Run.texts(tagNews.getWindow().getDecorView()).contains(rows(lv, 6).get(1)));
-        TextView link = (TextView) a.findViewById(R.id.visitor_login);
+        TextView link = a.findViewById(R.id.visitor_login);
         ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
         next(LoginActivity.class);
         a.findViewById(R.id.visitor_concern).performClick();
@@ -238,7 +238,7 @@ public class ConcernTest {
         Activity a = tab();
         // followed in the catalogue (民生, 教育; 音乐 among 娱乐): the feed replaces the visitor panel
         catalogue(a, 0, 0, 0, 2, 1, 2);
-        ListView lv = (ListView) a.findViewById(R.id.concern_login_lv);
+        ListView lv = a.findViewById(R.id.concern_login_lv);
         until(() -> lv.isShown() && lv.getCount() == 11);
         List<String> shown = Run.texts(lv);
         assertEquals("我的关注：民生", shown.get(0));
@@ -287,12 +287,12 @@ public class ConcernTest {
         Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 2);
-        ListView lv = (ListView) a.findViewById(R.id.concern_login_lv);
+        ListView lv = a.findViewById(R.id.concern_login_lv);
         assertEquals("暑期托管班报名启动 覆盖全区小学", rows(lv, 5).get(1));
         catalogue(a, 0, 0);
         // a newer item with two pictures comes in the row that showed three
         edit(server, 110, 2, 0);
-        TwinklingRefreshLayout refresh = (TwinklingRefreshLayout) a.findViewById(R.id.concern_login_refresh);
+        TwinklingRefreshLayout refresh = a.findViewById(R.id.concern_login_refresh);
         refresh.startRefresh();
         List<String> shown = rows(lv, 9);
         picturesOfTheirOwnItems(lv);
@@ -356,7 +356,7 @@ public class ConcernTest {
         Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 1, 4, 0);
-        ListView feed = (ListView) a.findViewById(R.id.concern_login_lv);
+        ListView feed = a.findViewById(R.id.concern_login_lv);
         rows(feed, 8);
         feed.getChildAt(0).performClick();
         MyTagActivity m = next(MyTagActivity.class);
@@ -375,7 +375,7 @@ public class ConcernTest {
         Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 0, 0, 1, 0, 2);
-        ListView feed = (ListView) a.findViewById(R.id.concern_login_lv);
+        ListView feed = a.findViewById(R.id.concern_login_lv);
         rows(feed, 11);
         feed.getChildAt(0).performClick();
         MyTagActivity m = next(MyTagActivity.class);
@@ -395,7 +395,7 @@ public class ConcernTest {
         Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 1);
-        ListView feed = (ListView) a.findViewById(R.id.concern_login_lv);
+        ListView feed = a.findViewById(R.id.concern_login_lv);
         rows(feed, 5);
         feed.getChildAt(0).performClick();
         MyTagActivity m = next(MyTagActivity.class);
@@ -403,7 +403,7 @@ public class ConcernTest {
         rows(mine, 1);
         // an account the server no longer has: it answers 请先登录 (code 1) and changes nothing
         SP.put("id", "99");
-        final TextView label = (TextView) mine.getChildAt(0).findViewById(R.id.select_follow_text);
+        final TextView label = mine.getChildAt(0).findViewById(R.id.select_follow_text);
         mine.getChildAt(0).findViewById(R.id.select_follow).performClick();
         until(() -> label.isShown());
         assertEquals("交通", rows(mine, 1).get(0));
@@ -412,7 +412,7 @@ public class ConcernTest {
         a.findViewById(R.id.concern_add).performClick();
         ListView tags = (ListView) next(ChooseConCernActivity.class).findViewById(R.id.choose_concern_content);
         rows(tags, 3);
-        final TextView button = (TextView) tags.getChildAt(0).findViewById(R.id.select_follow_text);
+        final TextView button = tags.getChildAt(0).findViewById(R.id.select_follow_text);
         tags.getChildAt(0).findViewById(R.id.select_follow).performClick();
         until(() -> button.isShown());
         Run.idle(200);
@@ -425,7 +425,7 @@ public class ConcernTest {
         Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 1); // 交通: 107, 113, 902, 701
-        ListView feed = (ListView) a.findViewById(R.id.concern_login_lv);
+        ListView feed = a.findViewById(R.id.concern_login_lv);
         rows(feed, 5);
         feed.getChildAt(0).performClick();
         MyTagActivity m = next(MyTagActivity.class);
@@ -436,7 +436,7 @@ public class ConcernTest {
         back(m);
         until(() -> a.findViewById(R.id.concern_not_login).isShown());
         // follows a shown tag sharing no news with 交通 (902 is also 新能源's)
-        ListView lv = (ListView) a.findViewById(R.id.visitor_recycler);
+        ListView lv = a.findViewById(R.id.visitor_recycler);
         rows(lv, 6);
         int row = 0;
         while (Arrays.asList(2, 10).contains(((RandomTagBean.TagBean) lv.getItemAtPosition(row)).getId())) {
@@ -458,7 +458,7 @@ public class ConcernTest {
         Run.login(1);
         Activity a = tab();
         catalogue(a, 0, 1);
-        rows((ListView) a.findViewById(R.id.concern_login_lv), 5);
+        rows(a.findViewById(R.id.concern_login_lv), 5);
         ((TwinklingRefreshLayout) a.findViewById(R.id.concern_login_refresh)).startRefresh();
         main.pause().stop().destroy();
         // the reply comes after the fragment's views are gone: it must not crash the app
@@ -498,7 +498,7 @@ public class ConcernTest {
         assertEquals("综艺", shown.get(1));
         assertEquals(View.VISIBLE, types.getChildAt(1).findViewById(R.id.choose_title_mark).getVisibility());
         assertEquals(View.INVISIBLE, types.getChildAt(0).findViewById(R.id.choose_title_mark).getVisibility());
-        final TextView button = (TextView) tags.getChildAt(1).findViewById(R.id.select_follow_text);
+        final TextView button = tags.getChildAt(1).findViewById(R.id.select_follow_text);
         assertEquals("+关注", button.getText().toString());
         tags.getChildAt(1).findViewById(R.id.select_follow).performClick();
         until(() -> button.isShown() && button.getText().toString().equals("已关注"));

@@ -63,7 +63,7 @@ public class NewsListFragmentTest {
     public void scrollingToTheEndAppendsOlderNews() {
         Run.fresh();
         View page = page(main());
-        ListView list = (ListView) page.findViewById(R.id.report_list);
+        ListView list = page.findViewById(R.id.report_list);
         assertTrue(Run.untilTimed(() -> list.getCount() == 10));
         list.setSelection(9);
         assertTrue(Run.untilTimed(() -> list.getCount() == 14));
@@ -77,7 +77,7 @@ public class NewsListFragmentTest {
     public void rowsShowTheirKind() {
         Run.fresh();
         View page = page(main());
-        ListView list = (ListView) page.findViewById(R.id.report_list);
+        ListView list = page.findViewById(R.id.report_list);
         assertTrue(Run.untilTimed(() -> list.getCount() == 10));
         // 101 one picture, 102 three, 103 a gallery of 5, 104 an ad (rows are checked as shown: they are reused)
         View row = row(list, 1);
@@ -98,7 +98,7 @@ public class NewsListFragmentTest {
     public void tappingARowOpensItsScreenAndCountsAView() {
         NewsServer server = Run.fresh();
         View page = page(main());
-        ListView list = (ListView) page.findViewById(R.id.report_list);
+        ListView list = page.findViewById(R.id.report_list);
         assertTrue(Run.untilTimed(() -> list.getCount() == 10));
 
         // each screen gets its item: the article's author, the gallery's and the ad's page
@@ -141,7 +141,7 @@ public class NewsListFragmentTest {
         Run.fresh();
         MainActivity main = main();
         View page = page(main);
-        ListView list = (ListView) page.findViewById(R.id.report_list);
+        ListView list = page.findViewById(R.id.report_list);
         assertTrue(Run.untilTimed(() -> list.getCount() == 10));
         list.setSelection(9);
         assertTrue(Run.untilTimed(() -> list.getCount() == 14));
@@ -222,7 +222,7 @@ public class NewsListFragmentTest {
     }
 
     private static List<Integer> nids(View page) {
-        ListView list = (ListView) page.findViewById(R.id.report_list);
+        ListView list = page.findViewById(R.id.report_list);
         List<Integer> out = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             out.add(((NewsDataBean.NewsBean) list.getItemAtPosition(i)).getNid());

@@ -64,7 +64,7 @@ public class VideoTabTest {
     }
 
     private ListView list() {
-        return (ListView) page().findViewById(R.id.report_list);
+        return page().findViewById(R.id.report_list);
     }
 
     private String banner() {
@@ -80,7 +80,7 @@ public class VideoTabTest {
 
     private JCVideoPlayerStandard playFirst() {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-        final JCVideoPlayerStandard player = (JCVideoPlayerStandard) row(0).findViewById(R.id.video_new_player);
+        final JCVideoPlayerStandard player = row(0).findViewById(R.id.video_new_player);
         player.startButton.performClick();
         Run.until(() -> player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING);
         return player;

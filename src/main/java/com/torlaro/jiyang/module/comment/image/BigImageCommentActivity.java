@@ -381,7 +381,7 @@ public class BigImageCommentActivity extends SwipeBackActivity implements UMShar
                     web.setTitle(bean.getNtitle());
                     // Uses the first entry of getNewsimg as the thumbnail, so the list must not be
                     // empty.
-                    web.setThumb(new UMImage(this, (String) bean.getNewsimg().get(0)));
+                    web.setThumb(new UMImage(this, bean.getNewsimg().get(0)));
                     share(web);
                 }
                 break;

@@ -224,7 +224,7 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
                 newsCommentCommentBT.setText("99K");
             } else if (newsBean.getComments() > 999) {
                 DecimalFormat fnum = new DecimalFormat("##0.0");
-                double num = (double) (newsBean.getComments()) / (double) 1000;
+                double num = newsBean.getComments() / 1000.0;
                 String s = fnum.format(num);
                 newsCommentCommentBT.setText(s + "K");
             } else {
@@ -239,7 +239,7 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
                 newsCommentCommentBT.setText("99K");
             } else if (videosBean.getComments() > 999) {
                 DecimalFormat fnum = new DecimalFormat("##0.0");
-                double num = (double) (videosBean.getComments()) / (double) 1000;
+                double num = videosBean.getComments() / 1000.0;
                 String s = fnum.format(num);
                 newsCommentCommentBT.setText(s + "K");
             } else {
@@ -309,7 +309,7 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
                                                 newsCommentCommentBT.setText("99K");
                                             } else if (newsBean.getComments() > 999) {
                                                 DecimalFormat fnum = new DecimalFormat("##0.0");
-                                                double num = (double) (newsBean.getComments()) / (double) 1000;
+                                                double num = newsBean.getComments() / 1000.0;
                                                 String s = fnum.format(num);
                                                 newsCommentCommentBT.setText(s + "K");
                                             } else {
@@ -357,7 +357,7 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
                                                 newsCommentCommentBT.setText("99K");
                                             } else if (videosBean.getComments() > 999) {
                                                 DecimalFormat fnum = new DecimalFormat("##0.0");
-                                                double num = (double) (videosBean.getComments()) / (double) 1000;
+                                                double num = videosBean.getComments() / 1000.0;
                                                 String s = fnum.format(num);
                                                 newsCommentCommentBT.setText(s + "K");
                                             } else {
@@ -637,12 +637,12 @@ public class CommentActivity extends SwipeBackActivity implements UMShareListene
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
                         if (snsPlatform.mKeyword.equals("umeng_sharebutton_font")) {
                             View v = View.inflate(CommentActivity.this, R.layout.font_sitting, null);
-                            LinearLayout small = (LinearLayout) v.findViewById(R.id.font_small);
-                            LinearLayout mid = (LinearLayout) v.findViewById(R.id.font_mid);
-                            LinearLayout large = (LinearLayout) v.findViewById(R.id.font_large);
-                            ImageView small_iv = (ImageView) v.findViewById(R.id.font_small_img);
-                            ImageView mid_iv = (ImageView) v.findViewById(R.id.font_mid_img);
-                            ImageView large_iv = (ImageView) v.findViewById(R.id.font_large_img);
+                            LinearLayout small = v.findViewById(R.id.font_small);
+                            LinearLayout mid = v.findViewById(R.id.font_mid);
+                            LinearLayout large = v.findViewById(R.id.font_large);
+                            ImageView small_iv = v.findViewById(R.id.font_small_img);
+                            ImageView mid_iv = v.findViewById(R.id.font_mid_img);
+                            ImageView large_iv = v.findViewById(R.id.font_large_img);
                             // The font size is stored as a string. Empty or "18" marks the middle
                             // choice, while "15" and "21" mark small and large. Each choice also
                             // calls setFontSize in the content fragment's web view with the same

@@ -31,7 +31,7 @@ public class ChooseTitleAdapter extends MyBaseAdapter {
             convertView = View.inflate(context, R.layout.choose_title_item, null);
         }
         View mark = convertView.findViewById(R.id.choose_title_mark);
-        TextView name = (TextView) convertView.findViewById(R.id.choose_title_name);
+        TextView name = convertView.findViewById(R.id.choose_title_name);
         name.setText(list.get(position).getName());
         if (list.get(position).isSelected()) {
             convertView.setBackgroundColor(Color.WHITE);

@@ -115,8 +115,8 @@ public class ConcernFragment extends Fragment {
             concernView.requestLayout();
         }
         View head = View.inflate(getActivity(), R.layout.concern_headview, null);
-        text = (TextView) head.findViewById(R.id.concern_head_text);
-        total = (TextView) head.findViewById(R.id.concern_head_num);
+        text = head.findViewById(R.id.concern_head_text);
+        total = head.findViewById(R.id.concern_head_num);
         head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

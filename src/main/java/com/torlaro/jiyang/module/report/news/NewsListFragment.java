@@ -291,13 +291,13 @@ public class NewsListFragment extends Fragment {
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Values up to 200 (the first 100 ms) leave alpha at 1. Above that, alpha = 1 -
                 // value/1000; for example, 600 gives 0.4.
-                float fraction = ((Integer) animation.getAnimatedValue()).intValue() / 1000f;
-                if (((Integer) animation.getAnimatedValue()).intValue() > 200 && ((Integer) animation.getAnimatedValue()).intValue() != 1000) {
+                float fraction = (int) animation.getAnimatedValue() / 1000f;
+                if ((int) animation.getAnimatedValue() > 200 && (int) animation.getAnimatedValue() != 1000) {
                     if (refreshSign != null) {
                         alpha = 1 - fraction;
                         refreshSign.setAlpha(alpha);
                     }
-                } else if (((Integer) animation.getAnimatedValue()).intValue() == 1000) {
+                } else if ((int) animation.getAnimatedValue() == 1000) {
                     if (refreshSign != null) {
                         alpha = 0;
                         refreshSign.setAlpha(alpha);

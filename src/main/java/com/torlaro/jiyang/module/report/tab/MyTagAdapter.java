@@ -62,7 +62,7 @@ public class MyTagAdapter extends RecyclerView.Adapter<MyTagAdapter.ViewHolder> 
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.tab_my_name);
+            name = itemView.findViewById(R.id.tab_my_name);
         }
     }
 

@@ -28,7 +28,7 @@ public class TabDeleteAdapter extends MyBaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.tab_more_item, null);
         }
-        TextView name = (TextView) convertView.findViewById(R.id.tab_more_name);
+        TextView name = convertView.findViewById(R.id.tab_more_name);
         name.setText("+ " + list.get(position).getNtname());
         return convertView;
     }

@@ -105,7 +105,7 @@ public class GalleryTest {
     }
 
     private static void clickBoard(String word) {
-        ViewGroup board = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup board = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         for (View b : board.getTouchables()) {
             if (b instanceof TextView && ((TextView) b).getText().toString().equals(word)) {
                 b.performClick();

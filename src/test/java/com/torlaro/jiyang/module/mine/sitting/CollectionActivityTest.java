@@ -73,7 +73,7 @@ public class CollectionActivityTest {
     private static ListView list(CollectionActivity screen, int page) {
         ViewPager pages = (ViewPager) screen.findViewById(R.id.collect_vp);
         Fragment fragment = ((FragmentPagerAdapter) pages.getAdapter()).getItem(page);
-        return (ListView) fragment.getView().findViewById(R.id.collect_lv);
+        return fragment.getView().findViewById(R.id.collect_lv);
     }
 
     /** The row the list shows for this position. */

@@ -78,7 +78,7 @@ public class SittingActivityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(install.getData().getPath());
         assertTrue(apk.getName().endsWith(".apk") && apk.length() > 0);
-        TextView progress = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.down_text);
+        TextView progress = ShadowDialog.getLatestDialog().findViewById(R.id.down_text);
         assertEquals("已下载100%", progress.getText().toString());
         sitting.findViewById(R.id.sitting_checkUpData).performClick();
         AlertDialog again = Mine.dialog();

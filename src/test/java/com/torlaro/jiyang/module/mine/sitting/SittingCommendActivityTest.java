@@ -38,7 +38,7 @@ public class SittingCommendActivityTest {
 
     private static ListView list(SittingCommendActivity screen, int page) {
         ViewPager pages = (ViewPager) screen.findViewById(R.id.comment_vp);
-        return (ListView) ((FragmentPagerAdapter) pages.getAdapter()).getItem(page).getView().findViewById(R.id.collect_lv);
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(page).getView().findViewById(R.id.collect_lv);
     }
 
     private static String text(View row, int id) {
