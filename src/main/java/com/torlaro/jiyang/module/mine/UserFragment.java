@@ -213,12 +213,12 @@ public class UserFragment extends Fragment implements UMAuthListener {
                                             }
 
                                             @Override
-                                            public void onNext(NicknameBean registBean) {
-                                                if (registBean.getCode() == 0) {
+                                            public void onNext(NicknameBean nicknameBean) {
+                                                if (nicknameBean.getCode() == 0) {
                                                     userName.setText(nickname);
                                                     SP.put("nickName", nickname);
                                                 }
-                                                Toast.makeText(getActivity(), registBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(getActivity(), nicknameBean.getMsg(), Toast.LENGTH_SHORT).show();
                                             }
                                         }));
                             }
@@ -289,12 +289,12 @@ public class UserFragment extends Fragment implements UMAuthListener {
                             }
 
                             @Override
-                            public void onNext(NicknameBean registBean) {
-                                if (registBean.getCode() == 0) {
-                                    Glide.with(getActivity()).load(registBean.getHeadimg()).into(userHead);
-                                    SP.put("headPic", registBean.getHeadimg());
+                            public void onNext(NicknameBean nicknameBean) {
+                                if (nicknameBean.getCode() == 0) {
+                                    Glide.with(getActivity()).load(nicknameBean.getHeadimg()).into(userHead);
+                                    SP.put("headPic", nicknameBean.getHeadimg());
                                 }
-                                Toast.makeText(getActivity(), registBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), nicknameBean.getMsg(), Toast.LENGTH_SHORT).show();
                             }
                         }));
             }

@@ -173,9 +173,9 @@ public class BigImageCommentActivity extends SwipeBackActivity implements UMShar
         bigImgWeb.getSettings().setSupportZoom(false);
         bigImgWeb.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
-                if (i == 100) {
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
+                if (newProgress == 100) {
                     if (wait != null) {
                         wait.setVisibility(View.GONE);
                     }
@@ -210,17 +210,17 @@ public class BigImageCommentActivity extends SwipeBackActivity implements UMShar
 
 
             @Override
-            public void currentPage(final int i) {
+            public void currentPage(final int position) {
                 // JavaScript interface callbacks do not arrive on the UI thread, so the swipe
                 // layout is changed through runOnUiThread. The TimerTask is only used as a
                 // Runnable.
                 runOnUiThread(new TimerTask() {
                     @Override
                     public void run() {
-                        Log.e("aa", "大图当前位置" + i);
+                        Log.e("aa", "大图当前位置" + position);
                         // Swipe-to-close is enabled only at index 0, so on later images a
                         // horizontal drag is left to the page instead of closing the activity.
-                        if (i == 0) {
+                        if (position == 0) {
                             getSwipeBackLayout().setEnablePullToBack(true);
                         } else {
                             getSwipeBackLayout().setEnablePullToBack(false);

@@ -303,7 +303,7 @@ public class WithContentFragment extends Fragment {
 
                 @Override
                 public void onNext(final RecommendNewsBean recommendNewsBean) {
-                    RecommendAdapter<RecommendNewsBean> adapter1 = new RecommendAdapter<>(getActivity(),
+                    RecommendAdapter<RecommendNewsBean> recommendAdapter = new RecommendAdapter<>(getActivity(),
                             recommendNewsBean);
                     withCommentRecommendLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -322,7 +322,7 @@ public class WithContentFragment extends Fragment {
                             startActivity(intent);
                         }
                     });
-                    withCommentRecommendLV.setAdapter(adapter1);
+                    withCommentRecommendLV.setAdapter(recommendAdapter);
                 }
             }));
         } else {
@@ -355,7 +355,7 @@ public class WithContentFragment extends Fragment {
 
                 @Override
                 public void onNext(final RecommendVideoBean recommendVideoBean) {
-                    RecommendAdapter<RecommendVideoBean> adapter1 = new RecommendAdapter<>(getActivity(),
+                    RecommendAdapter<RecommendVideoBean> recommendAdapter = new RecommendAdapter<>(getActivity(),
                             recommendVideoBean);
                     withCommentRecommendLV.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -371,7 +371,7 @@ public class WithContentFragment extends Fragment {
                             startActivity(intent);
                         }
                     });
-                    withCommentRecommendLV.setAdapter(adapter1);
+                    withCommentRecommendLV.setAdapter(recommendAdapter);
                 }
             }));
         }

@@ -348,28 +348,28 @@ public class ConcernFragment extends Fragment {
                 break;
             case R.id.visitor_concern:
                 if (SP.getBoolean("login")) {
-                    // a counts the tags marked as followed. At least one is required before setTag
-                    // is called.
-                    int a = 0;
+                    // count is the number of tags marked as followed. At least one is required
+                    // before setTag is called.
+                    int count = 0;
                     // the first marked tag, which the header names once following succeeds
                     int first = 0;
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).isFollow()) {
-                            if (a == 0) {
+                            if (count == 0) {
                                 first = i;
                             }
-                            a++;
+                            count++;
                         }
                     }
-                    if (a > 0) {
+                    if (count > 0) {
                         StringBuffer buffer = new StringBuffer();
                         for (int i = 0; i < list.size(); i++) {
                             if (list.get(i).isFollow()) {
                                 buffer.append(list.get(i).getId() + ",");
                             }
                         }
-                        // Because a > 0, the buffer always ends with a comma to drop. For example,
-                        // ids 3 and 7 give "3,7".
+                        // Because count > 0, the buffer always ends with a comma to drop. For
+                        // example, ids 3 and 7 give "3,7".
                         String s = buffer.substring(0, buffer.length() - 1);
                         RequestBody body = new FormBody.Builder()
                                 .add("token", SP.getString("token"))
@@ -377,9 +377,9 @@ public class ConcernFragment extends Fragment {
                                 .add("type", "1")
                                 .add("tagid", s)
                                 .build();
-                        // This copy exists because a is reassigned in the loop, so the anonymous
-                        // Observer cannot capture it.
-                        int finalA = a;
+                        // This copy exists because count is reassigned in the loop, so the
+                        // anonymous Observer cannot capture it.
+                        int finalCount = count;
                         String firstName = list.get(first).getName();
                         subscriptions.add(App.getNewsApi().setTag(body)
                                 .subscribeOn(Schedulers.io())
@@ -399,7 +399,7 @@ public class ConcernFragment extends Fragment {
                                     public void onNext(RegistBean registBean) {
                                         if (registBean.getCode() == 0) {
                                             text.setText("我的关注：" + firstName);
-                                            total.setText("全部关注" + finalA + "个");
+                                            total.setText("全部关注" + finalCount + "个");
                                             // On success, the header updates and the news feed
                                             // reloads, anew: what it held is of tags no longer
                                             // followed.

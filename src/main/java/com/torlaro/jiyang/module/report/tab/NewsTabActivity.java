@@ -61,7 +61,7 @@ public class NewsTabActivity extends BaseActivity implements AdapterView.OnItemC
         setContentView(R.layout.report_news_tab_activity);
         ButterKnife.bind(this);
         // Registering delivers the sticky NoName right away, which sets bean and fragments. It
-        // must stay before the adapters are built, because line 65 reads bean.
+        // must stay before the adapters are built, because they read bean.
         EventBus.getDefault().register(this);
         GridLayoutManager manager = new GridLayoutManager(this, 4);
 
@@ -89,7 +89,7 @@ public class NewsTabActivity extends BaseActivity implements AdapterView.OnItemC
     // Sticky event, delivered on register() before the adapters are built
     @Subscribe(sticky = true)
     public void getData(NoName event) {
-        bean = event.getNewsTabBeanList();
+        bean = event.getNewsTabBean();
         fragments = event.getFragments();
     }
 

@@ -9,21 +9,21 @@ import java.util.List;
  * references without copying them, so the activity's edits reach the sender's objects.
  */
 public class NoName {
-    private NewsTabBean newsTabBeanList;
+    private NewsTabBean newsTabBean;
     private List<Fragment> fragments;
 
 
-    public NoName(NewsTabBean newsTabBeanList, List<Fragment> fragments) {
-        this.newsTabBeanList = newsTabBeanList;
+    public NoName(NewsTabBean newsTabBean, List<Fragment> fragments) {
+        this.newsTabBean = newsTabBean;
         this.fragments = fragments;
     }
 
-    public NewsTabBean getNewsTabBeanList() {
-        return newsTabBeanList;
+    public NewsTabBean getNewsTabBean() {
+        return newsTabBean;
     }
 
-    public void setNewsTabBeanList(NewsTabBean newsTabBeanList) {
-        this.newsTabBeanList = newsTabBeanList;
+    public void setNewsTabBean(NewsTabBean newsTabBean) {
+        this.newsTabBean = newsTabBean;
     }
 
     public List<Fragment> getFragments() {

@@ -130,18 +130,18 @@ public class NewsCommentFragment extends Fragment {
                             }
 
                             @Override
-                            public void onNext(SittingCommentNewsBean newsCollectBean) {
+                            public void onNext(SittingCommentNewsBean sittingCommentNewsBean) {
                                 collectRefresh.finishRefreshing();
                                 // Only code 0 changes the list; any other code shows the server's
                                 // msg and keeps the current rows.
-                                if (newsCollectBean.getCode() == 0) {
+                                if (sittingCommentNewsBean.getCode() == 0) {
                                     // Clearing first makes a refresh replace the rows instead of
                                     // adding to them.
                                     list.clear();
-                                    list.addAll(0, newsCollectBean.getDynamic());
+                                    list.addAll(0, sittingCommentNewsBean.getDynamic());
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    Toast.makeText(getActivity(), newsCollectBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), sittingCommentNewsBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }));
@@ -175,21 +175,21 @@ public class NewsCommentFragment extends Fragment {
                             }
 
                             @Override
-                            public void onNext(SittingCommentNewsBean newsCollectBean) {
+                            public void onNext(SittingCommentNewsBean sittingCommentNewsBean) {
                                 collectRefresh.finishLoadmore();
-                                if (newsCollectBean.getCode() == 0) {
+                                if (sittingCommentNewsBean.getCode() == 0) {
                                     // An empty or missing page leaves the list unchanged and only
                                     // shows a toast.
-                                    if (newsCollectBean.getDynamic() == null || newsCollectBean.getDynamic().size() == 0) {
+                                    if (sittingCommentNewsBean.getDynamic() == null || sittingCommentNewsBean.getDynamic().size() == 0) {
                                         Toast.makeText(getActivity(), "没有更多了哟", Toast.LENGTH_SHORT).show();
 
                                     } else {
                                         // New rows go at the end, after the ones already loaded.
-                                        list.addAll(newsCollectBean.getDynamic());
+                                        list.addAll(sittingCommentNewsBean.getDynamic());
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
-                                    Toast.makeText(getActivity(), newsCollectBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), sittingCommentNewsBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }));

@@ -120,18 +120,18 @@ public class VideoCommentFragment extends Fragment {
                             }
 
                             @Override
-                            public void onNext(SittingCommentVideoBean newsCollectBean) {
+                            public void onNext(SittingCommentVideoBean sittingCommentVideoBean) {
                                 collectRefresh.finishRefreshing();
                                 // Code 0 means success; any other code shows the server's message
                                 // and leaves the list unchanged.
-                                if (newsCollectBean.getCode() == 0) {
+                                if (sittingCommentVideoBean.getCode() == 0) {
                                     // A refresh replaces the whole list rather than merging with
                                     // it.
                                     list.clear();
-                                    list.addAll(0, newsCollectBean.getDynamic());
+                                    list.addAll(0, sittingCommentVideoBean.getDynamic());
                                     adapter.notifyDataSetChanged();
                                 } else {
-                                    Toast.makeText(getActivity(), newsCollectBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), sittingCommentVideoBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
 
                             }
@@ -166,20 +166,20 @@ public class VideoCommentFragment extends Fragment {
                             }
 
                             @Override
-                            public void onNext(SittingCommentVideoBean newsCollectBean) {
+                            public void onNext(SittingCommentVideoBean sittingCommentVideoBean) {
                                 collectRefresh.finishLoadmore();
-                                if (newsCollectBean.getCode() == 0) {
+                                if (sittingCommentVideoBean.getCode() == 0) {
                                     // An empty or missing page means there are no more rows; the
                                     // list stays as it is and only a notice is shown.
-                                    if (newsCollectBean.getDynamic() == null || newsCollectBean.getDynamic().size() == 0) {
+                                    if (sittingCommentVideoBean.getDynamic() == null || sittingCommentVideoBean.getDynamic().size() == 0) {
 
                                         Toast.makeText(getActivity(), "没有更多了哟", Toast.LENGTH_SHORT).show();
                                     } else {
-                                        list.addAll(newsCollectBean.getDynamic());
+                                        list.addAll(sittingCommentVideoBean.getDynamic());
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else {
-                                    Toast.makeText(getActivity(), newsCollectBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), sittingCommentVideoBean.getMsg(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }));
