@@ -31,7 +31,7 @@ public class ADActivity extends BaseActivity {
         if (video != null) {
             JCVideoPlayerStandard player = (JCVideoPlayerStandard) findViewById(R.id.ad_video);
             player.setVisibility(View.VISIBLE);
-            player.setUp(video, 1, "");
+            player.setUp(video, JCVideoPlayer.SCREEN_LAYOUT_LIST, "");
             Glide.with(this).load(getIntent().getStringExtra("video_img")).into(player.thumbImageView);
             player.startVideo();
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -107,7 +108,7 @@ public class LaunchTest {
 
         Run.next();
         assertTrue(Run.until(() -> uid.equals(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("jpush", 0).getString("alias", null))));
+                .getSharedPreferences("jpush", Context.MODE_PRIVATE).getString("alias", null))));
     }
 
     @Test

@@ -335,7 +335,7 @@ public class WithContentFragment extends Fragment {
                 // Set before startVideo so playback starts at this position; 0 when absent.
                 videoAren.seekToInAdvance = getArguments().getInt("seek", 0);
             }
-            videoAren.setUp(obj.getVideosBean().getNewsurl(), 1, obj.getVideosBean().getVtitle());
+            videoAren.setUp(obj.getVideosBean().getNewsurl(), JCVideoPlayer.SCREEN_LAYOUT_LIST, obj.getVideosBean().getVtitle());
             Glide.with(this).load(obj.getVideosBean().getVimg()).into(videoAren.thumbImageView);
             videoAren.startVideo();
             Log.e("aa", obj.getVideosBean().getNewsurl() + "              video");

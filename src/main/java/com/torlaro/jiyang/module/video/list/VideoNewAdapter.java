@@ -105,7 +105,7 @@ public class VideoNewAdapter extends MyBaseAdapter{
         }else {
             // a recycled ad row may have hidden the player
             viewHolder.player.setVisibility(View.VISIBLE);
-            viewHolder.player.setUp(list.get(position).getNewsurl(), 1
+            viewHolder.player.setUp(list.get(position).getNewsurl(), JCVideoPlayer.SCREEN_LAYOUT_LIST
                     , list.get(position).getVtitle());
 
             Glide.with(context)

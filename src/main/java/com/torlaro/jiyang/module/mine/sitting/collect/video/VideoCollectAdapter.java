@@ -79,7 +79,7 @@ public class VideoCollectAdapter extends MyBaseAdapter {
         final ViewHolder finalholder = holder;
         // The player is set up again with this row's url and title on every bind, so a recycled
         // row drops the previous video.
-        holder.player.setUp(list.get(position).getNewsurl(), 1, list.get(position).getVtitle());
+        holder.player.setUp(list.get(position).getNewsurl(), JCVideoPlayer.SCREEN_LAYOUT_LIST, list.get(position).getVtitle());
         Glide.with(context)
                 .load(list.get(position).getVimg())
                 .into(holder.player.thumbImageView);
