@@ -24,7 +24,7 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Stand-in for the app's news server (the backend behind the Retrofit interfaces NewsApi,
  * LoginApi, SittingApi and VideoApi), which can't be had. It listens on the port of the app's
- * base URL setting (R.string.base_url) and answers the calls design.md §4 lists, doing the real
+ * base URL setting (R.string.base_url) and answers the app's calls, doing the real
  * work on state held in memory and seeded from seed.json: users and SMS codes, comments and likes,
  * collections, tag follows, view counts, avatars. It also serves, under the same host, the files
  * its answers name: placeholder images, article and gallery pages, video files, the update apk and
